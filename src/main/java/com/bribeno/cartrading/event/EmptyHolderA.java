@@ -1,0 +1,9 @@
+package com.bribeno.cartrading.event;
+
+/**
+ * 空白占位
+ *
+ */
+
+public class EmptyHolderA {
+}

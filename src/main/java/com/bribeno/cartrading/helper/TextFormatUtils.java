@@ -1,0 +1,62 @@
+package com.bribeno.cartrading.helper;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.widget.TextView;
+
+import cn.rallera.cplibrary.util.LogUtils;
+import cn.rallera.cplibrary.util.StringUtils;
+
+/**
+ * 字符相关工具类
+ */
+public class TextFormatUtils {
+    static {
+        String[] ss = {"", "", "", "", "", "", "", "",
+                "", "", "", "", ""};
+    }
+
+    public static SpannableString buildMoneySpan(String pricString, int indexs, int indexe){
+        if (StringUtils.isEmpty(pricString)){
+            LogUtils.log("log","money is empty ");
+            return new SpannableString("");
+        }
+
+        String createPrice ="" +  pricString;
+        SpannableString builder = new SpannableString(createPrice);
+        AbsoluteSizeSpan sizeSizeTip = new AbsoluteSizeSpan(indexs,true);  // true 表示单位为 dip
+        AbsoluteSizeSpan sizePrice = new AbsoluteSizeSpan(indexe,true);
+        builder.setSpan( sizeSizeTip,0,2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan( sizePrice,2,createPrice.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        return builder;
+    }
+
+    public static String emptyIfNull(String authStatusStatus){
+        return StringUtils.isEmpty(authStatusStatus) ? "" : authStatusStatus;
+    }
+
+    public static String parseAuthStatus(String authStatus){
+        return (!StringUtils.isEmpty(authStatus) && authStatus.contains("")) ? "2" : "0";
+    }
+
+    public static String normalizeStatus(String status){
+       return (!StringUtils.isEmpty(status) && status.equals("2")) ? "" : "";
+    }
+
+    public static boolean isPhoneValid(TextView textView){
+       return (textView != null &&
+                ! StringUtils.isEmpty(textView.getText().toString()) &&
+                textView.getText().toString().length() == 11);
+    }
+
+    public static boolean isCodeValid(TextView textView){
+       return (textView != null &&
+                ! StringUtils.isEmpty(getTrimmedText(textView)) &&
+                getTrimmedText(textView).length() == 6);
+    }
+
+    public static String getTrimmedText(TextView textView){
+        return textView.getText().toString().trim();
+    }
+}

@@ -1,0 +1,52 @@
+package com.bribeno.cartrading.ui.activity.ah.added;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.rallera.cplibrary.util.LogUtils;
+
+import com.bribeno.cartrading.R;
+import com.bribeno.cartrading.base.BaseActivity;
+import com.bribeno.cartrading.model.nj.NjPreCommitBean;
+import com.bribeno.cartrading.model.params.JsPreComParamsBean;
+import com.bribeno.cartrading.ui.activity.js.BuyerCInfoSubmitActivity;
+
+/**
+ * 安徽买方企业信息录入界面
+ **/
+
+public class AhBuyerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
+
+
+    @Override
+    public void openContract(String jksfrsfzhm) {
+        Intent intent = new Intent();
+        // Declared as the shared parent type, but a params bean is created so the extra carries
+        // that concrete class.
+        NjPreCommitBean bean = new JsPreComParamsBean();
+        bean.setMmbYOrder_id(orderId);
+        bean.setMmbYBuyUserInfo_rlsb(jksfrsfzhm);
+        bean.setMmbYBuyUserInfo_id(buyUserId);
+        bean.setUserSavetype("2");
+        intent.putExtra("alter", true);
+        intent.putExtra("bean", bean);
+        openActivityWithIntent(intent, AhPreliminaryContractActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LogUtils.log("", "AhBuyerCInfoSubmitActivity:onCreate");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_ah_buyer_c_info_submit;
+    }
+
+    @Override
+    protected BaseActivity getSelf() {
+        return this;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.bribeno.cartrading.ui.activity.ah.added;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import cn.rallera.cplibrary.util.LogUtils;
+
+import com.bribeno.cartrading.R;
+import com.bribeno.cartrading.base.BaseActivity;
+import com.bribeno.cartrading.model.params.JsPreComParamsBean;
+import com.bribeno.cartrading.ui.activity.js.OwnerPInfoSubmitActivity;
+
+/**
+ * 安徽卖方个人信息录入界面
+ **/
+
+public class AhOwnerPInfoSubmitActivity extends OwnerPInfoSubmitActivity {
+
+
+    @Override
+    protected void openContract(String jksfrsfzhm) {
+        Intent intent = new Intent();
+        JsPreComParamsBean bean = new JsPreComParamsBean();
+        bean.setMmbYOrder_id(orderId);
+        bean.setMmbYSellUserInfo_rlsb(jksfrsfzhm);
+        bean.setMmbYSellUserInfo_id(sellUserId);
+        bean.setUserSavetype("2");
+        bean.setMmbYSellUserInfo_usedAgent(agentType);
+        intent.putExtra("alter", true);
+        intent.putExtra("bean", bean);
+        openActivityWithIntent(intent, AhPreliminaryContractActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LogUtils.log("", "AhOwnerPInfoSubmitActivity:onCreate");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_ah_owner_p_info_submit;
+    }
+
+    @Override
+    protected BaseActivity getSelf() {
+        return this;
+    }
+
+}

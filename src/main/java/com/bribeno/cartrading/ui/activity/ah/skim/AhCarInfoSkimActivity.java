@@ -1,0 +1,18 @@
+package com.bribeno.cartrading.ui.activity.ah.skim;
+
+import android.os.Bundle;
+
+import cn.rallera.cplibrary.util.LogUtils;
+
+import com.bribeno.cartrading.ui.activity.js.skim.CarInfoSkimActivity;
+
+/**
+ * Only adds an onCreate log line to the inherited screen.
+ */
+public class AhCarInfoSkimActivity extends CarInfoSkimActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LogUtils.log("","AhCarInfoSkimActivity:onCreate");
+    }
+}

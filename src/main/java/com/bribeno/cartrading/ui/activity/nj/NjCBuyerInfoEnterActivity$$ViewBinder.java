@@ -1,0 +1,255 @@
+package com.bribeno.cartrading.ui.activity.nj;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.bribeno.cartrading.R;
+
+/**
+ * Generated code from Butter Knife. Do not modify!
+ */
+ public class NjCBuyerInfoEnterActivity$$ViewBinder<T extends com.bribeno.cartrading.ui.activity.nj.NjCBuyerInfoEnterActivity> extends com.bribeno.cartrading.ui.activity.nj.NjBasePreliminaryEnterActivity$$ViewBinder<T> {
+  /**
+   * Looks up each required view by id and assigns it to the matching field on the target. A
+   * missing id fails here during bind.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    super.bind(finder, target, source);
+
+    View view;
+    // The phone and title views are bound first; the order carries no dependency.
+    view = finder.findRequiredView(source, R.id.et_content_phone, "field 'etContentPhone'");
+    target.etContentPhone = finder.castView(view, R.id.et_content_phone, "field 'etContentPhone'");
+    view = finder.findRequiredView(source, R.id.tv_title_phone_user, "field 'tvTitlePhoneUser'");
+    target.tvTitlePhoneUser = finder.castView(view, R.id.tv_title_phone_user, "field 'tvTitlePhoneUser'");
+    view = finder.findRequiredView(source, R.id.et_content_phone_user, "field 'etContentPhoneUser'");
+    target.etContentPhoneUser = finder.castView(view, R.id.et_content_phone_user, "field 'etContentPhoneUser'");
+    view = finder.findRequiredView(source, R.id.tv_idCard_title, "field 'tvIdCardTitle'");
+    target.tvIdCardTitle = finder.castView(view, R.id.tv_idCard_title, "field 'tvIdCardTitle'");
+    // Photo slots, buttons and type selectors all route to onViewClicked, which switches on the
+    // view id.
+    view = finder.findRequiredView(source, R.id.iv_idCard_Z, "field 'ivIdCardZ' and method 'onViewClicked'");
+    target.ivIdCardZ = finder.castView(view, R.id.iv_idCard_Z, "field 'ivIdCardZ'");
+    // DebouncingOnClickListener drops repeated taps that arrive in quick succession. This stops
+    // double submits and stacked photo dialogs.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_idCard_Z_edit, "field 'ivIdCardZEdit' and method 'onViewClicked'");
+    target.ivIdCardZEdit = finder.castView(view, R.id.iv_idCard_Z_edit, "field 'ivIdCardZEdit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_idCard_F, "field 'ivIdCardF' and method 'onViewClicked'");
+    target.ivIdCardF = finder.castView(view, R.id.iv_idCard_F, "field 'ivIdCardF'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_idCard_F_edit, "field 'ivIdCardFEdit' and method 'onViewClicked'");
+    target.ivIdCardFEdit = finder.castView(view, R.id.iv_idCard_F_edit, "field 'ivIdCardFEdit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.et_idCard_name, "field 'etIdCardName'");
+    target.etIdCardName = finder.castView(view, R.id.et_idCard_name, "field 'etIdCardName'");
+    view = finder.findRequiredView(source, R.id.et_idCard_nation, "field 'etIdCardNation'");
+    target.etIdCardNation = finder.castView(view, R.id.et_idCard_nation, "field 'etIdCardNation'");
+    view = finder.findRequiredView(source, R.id.ll_idCard_nation, "field 'llIdCardNation'");
+    target.llIdCardNation = finder.castView(view, R.id.ll_idCard_nation, "field 'llIdCardNation'");
+    view = finder.findRequiredView(source, R.id.et_idCard_number, "field 'etIdCardNumber'");
+    target.etIdCardNumber = finder.castView(view, R.id.et_idCard_number, "field 'etIdCardNumber'");
+    view = finder.findRequiredView(source, R.id.et_idCard_address, "field 'etIdCardAddress'");
+    target.etIdCardAddress = finder.castView(view, R.id.et_idCard_address, "field 'etIdCardAddress'");
+    view = finder.findRequiredView(source, R.id.ll_idCard_info, "field 'llIdCardInfo'");
+    target.llIdCardInfo = finder.castView(view, R.id.ll_idCard_info, "field 'llIdCardInfo'");
+    // tvYyzzTitle is a field of the superclass's subclass scope used by onCompanyCardTypeSelected,
+    // and is bound here by id.
+    view = finder.findRequiredView(source, R.id.tv_yyzz_title, "field 'tvYyzzTitle'");
+    target.tvYyzzTitle = finder.castView(view, R.id.tv_yyzz_title, "field 'tvYyzzTitle'");
+    view = finder.findRequiredView(source, R.id.iv_yyzz, "field 'ivYyzz' and method 'onViewClicked'");
+    target.ivYyzz = finder.castView(view, R.id.iv_yyzz, "field 'ivYyzz'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_yyzz_edit, "field 'ivYyzzEdit' and method 'onViewClicked'");
+    target.ivYyzzEdit = finder.castView(view, R.id.iv_yyzz_edit, "field 'ivYyzzEdit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.et_yyzz_number, "field 'etYyzzNumber'");
+    target.etYyzzNumber = finder.castView(view, R.id.et_yyzz_number, "field 'etYyzzNumber'");
+    view = finder.findRequiredView(source, R.id.et_yyzz_name, "field 'etYyzzName'");
+    target.etYyzzName = finder.castView(view, R.id.et_yyzz_name, "field 'etYyzzName'");
+    view = finder.findRequiredView(source, R.id.et_yyzz_address, "field 'etYyzzAddress'");
+    target.etYyzzAddress = finder.castView(view, R.id.et_yyzz_address, "field 'etYyzzAddress'");
+    view = finder.findRequiredView(source, R.id.ll_yyzz_info, "field 'llYyzzInfo'");
+    target.llYyzzInfo = finder.castView(view, R.id.ll_yyzz_info, "field 'llYyzzInfo'");
+    view = finder.findRequiredView(source, R.id.tv_poa_title, "field 'tvPoaTitle'");
+    target.tvPoaTitle = finder.castView(view, R.id.tv_poa_title, "field 'tvPoaTitle'");
+    view = finder.findRequiredView(source, R.id.iv_poa, "field 'ivPoa' and method 'onViewClicked'");
+    target.ivPoa = finder.castView(view, R.id.iv_poa, "field 'ivPoa'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_poa_edit, "field 'ivPoaEdit' and method 'onViewClicked'");
+    target.ivPoaEdit = finder.castView(view, R.id.iv_poa_edit, "field 'ivPoaEdit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // btnSubmit is bound like the others; onCityPowerLoaded may disable it later.
+    view = finder.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = finder.castView(view, R.id.btn_submit, "field 'btnSubmit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_submit_remote, "field 'btnSubmitRemote' and method 'onViewClicked'");
+    target.btnSubmitRemote = finder.castView(view, R.id.btn_submit_remote, "field 'btnSubmitRemote'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.et_yyzz_frName, "field 'etYyzzFrName'");
+    target.etYyzzFrName = finder.castView(view, R.id.et_yyzz_frName, "field 'etYyzzFrName'");
+    view = finder.findRequiredView(source, R.id.ll_yyzz_fr, "field 'llYyzzFr'");
+    target.llYyzzFr = finder.castView(view, R.id.ll_yyzz_fr, "field 'llYyzzFr'");
+    // The radio group is bound without a click handler. Its change listener is set in initView.
+    view = finder.findRequiredView(source, R.id.rg, "field 'rg'");
+    target.rg = finder.castView(view, R.id.rg, "field 'rg'");
+    view = finder.findRequiredView(source, R.id.et_carNo, "field 'etCarNo'");
+    target.etCarNo = finder.castView(view, R.id.et_carNo, "field 'etCarNo'");
+    view = finder.findRequiredView(source, R.id.tv_useNature, "field 'tvUseNature' and method 'onViewClicked'");
+    target.tvUseNature = finder.castView(view, R.id.tv_useNature, "field 'tvUseNature'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rb1, "field 'rb1'");
+    target.rb1 = finder.castView(view, R.id.rb1, "field 'rb1'");
+    view = finder.findRequiredView(source, R.id.rb2, "field 'rb2'");
+    target.rb2 = finder.castView(view, R.id.rb2, "field 'rb2'");
+    view = finder.findRequiredView(source, R.id.ll_idCard_root, "field 'llIdCardRoot'");
+    target.llIdCardRoot = finder.castView(view, R.id.ll_idCard_root, "field 'llIdCardRoot'");
+    view = finder.findRequiredView(source, R.id.tv_content_idType, "field 'tvContentIdType' and method 'onViewClicked'");
+    target.tvContentIdType = finder.castView(view, R.id.tv_content_idType, "field 'tvContentIdType'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_content_unitType, "field 'tvContentUnitType' and method 'onViewClicked'");
+    target.tvContentUnitType = finder.castView(view, R.id.tv_content_unitType, "field 'tvContentUnitType'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ll_unitCert_root, "field 'llUnitCertRoot'");
+    target.llUnitCertRoot = finder.castView(view, R.id.ll_unitCert_root, "field 'llUnitCertRoot'");
+    view = finder.findRequiredView(source, R.id.ll_used_car, "field 'llUsedCar'");
+    target.llUsedCar = finder.castView(view, R.id.ll_used_car, "field 'llUsedCar'");
+    view = finder.findRequiredView(source, R.id.ll_poa_root, "field 'llPoaRoot'");
+    target.llPoaRoot = finder.castView(view, R.id.ll_poa_root, "field 'llPoaRoot'");
+    // btn_next also calls onViewClicked, and there it is handled the same as btn_submit.
+    view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = finder.castView(view, R.id.btn_next, "field 'btnNext'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ll_preliminary_bottom, "field 'llPreliminaryBottom'");
+    target.llPreliminaryBottom = finder.castView(view, R.id.ll_preliminary_bottom, "field 'llPreliminaryBottom'");
+    view = finder.findRequiredView(source, R.id.tv_me, "field 'tvMe' and method 'onViewClicked'");
+    target.tvMe = finder.castView(view, R.id.tv_me, "field 'tvMe'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_zjType, "field 'tvZjType' and method 'onViewClicked'");
+    target.tvZjType = finder.castView(view, R.id.tv_zjType, "field 'tvZjType'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.et_price, "field 'etPrice'");
+    target.etPrice = finder.castView(view, R.id.et_price, "field 'etPrice'");
+  }
+
+  /**
+   * Unbinding clears every bound view reference after the superclass fields are cleared. Code that
+   * runs after unbind, such as a late network callback, would then see null views.
+   */
+  @Override public void unbind(T target) {
+    super.unbind(target);
+
+    // Each field set in bind is set to null here. A new binding must be added to both methods.
+    target.etContentPhone = null;
+    target.tvTitlePhoneUser = null;
+    target.etContentPhoneUser = null;
+    target.tvIdCardTitle = null;
+    target.ivIdCardZ = null;
+    target.ivIdCardZEdit = null;
+    target.ivIdCardF = null;
+    target.ivIdCardFEdit = null;
+    target.etIdCardName = null;
+    target.etIdCardNation = null;
+    target.llIdCardNation = null;
+    target.etIdCardNumber = null;
+    target.etIdCardAddress = null;
+    target.llIdCardInfo = null;
+    target.tvYyzzTitle = null;
+    target.ivYyzz = null;
+    target.ivYyzzEdit = null;
+    target.etYyzzNumber = null;
+    target.etYyzzName = null;
+    target.etYyzzAddress = null;
+    target.llYyzzInfo = null;
+    target.tvPoaTitle = null;
+    target.ivPoa = null;
+    target.ivPoaEdit = null;
+    target.btnSubmit = null;
+    target.btnSubmitRemote = null;
+    target.etYyzzFrName = null;
+    target.llYyzzFr = null;
+    target.rg = null;
+    target.etCarNo = null;
+    target.tvUseNature = null;
+    target.rb1 = null;
+    target.rb2 = null;
+    target.llIdCardRoot = null;
+    target.tvContentIdType = null;
+    target.tvContentUnitType = null;
+    target.llUnitCertRoot = null;
+    target.llUsedCar = null;
+    target.llPoaRoot = null;
+    target.btnNext = null;
+    target.llPreliminaryBottom = null;
+    target.tvMe = null;
+    target.tvZjType = null;
+    target.etPrice = null;
+  }
+}
