@@ -32,12 +32,24 @@ public class SubstitutionFileOutputStream extends FileOutputStream {
     }
 
     @Override
+    public void write(int b) throws IOException {
+        super.write(substitutionTable[b & 255]);
+    }
+
+    @Override
+    public void write(byte[] buffer) throws IOException {
+        write(buffer, 0, buffer.length);
+    }
+
+    @Override
     public void write(byte[] buffer, int offset, int count) throws IOException {
-        for (int i = offset; i < offset + count; i++) {
-            buffer[i] = substitutionTable[buffer[i] & 255];
+        // Encoded into a copy, so the caller's buffer is left unchanged.
+        byte[] encoded = new byte[count];
+        for (int i = 0; i < count; i++) {
+            encoded[i] = substitutionTable[buffer[offset + i] & 255];
         }
         //Now write the encoded bits out through the superclass method.
-        super.write(buffer, offset, count);
+        super.write(encoded, 0, count);
     }
 
 }

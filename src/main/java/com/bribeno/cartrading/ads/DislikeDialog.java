@@ -53,7 +53,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
                     } catch (Throwable e) {}
                     // If the item cannot be cast, the listener receives null, so it must accept a
                     // null FilterWord.
-                    listener.onFilterSelected(filterWord);
+                    listener.onFilterWordSelected(filterWord);
                 }
             }
         });
@@ -87,7 +87,6 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
             textView.setTextColor(Color.BLACK);
             textView.setGravity(Gravity.CENTER);
             textView.setText(filterWord.getName());
-            notifyDataSetChanged();
             return textView;
         }
     }
@@ -114,7 +113,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
      * Interface for listening to dislike events
      */
     public interface DislikeDialogFilterListener {
-        void onFilterSelected(FilterWord filterWord);
+        void onFilterWordSelected(FilterWord filterWord);
     }
 
     private DislikeDialogFilterListener listener;
@@ -122,7 +121,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     /**
      * This method allows you to set a listener for dislike events
      */
-    public void setOnDislikeListener(DislikeDialogFilterListener listener) {
+    public void setDislikeFilterListener(DislikeDialogFilterListener listener) {
         this.listener = listener;
     }
     

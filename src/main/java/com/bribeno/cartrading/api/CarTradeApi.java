@@ -75,7 +75,8 @@ import com.bribeno.cartrading.net.base.RetrofitManager;
 import com.bribeno.cartrading.ui.activity.workbench.WalletRecordActivity;
 import com.google.gson.Gson;
 
-import e.c_2;
+import retrofit2.http.Field;
+import rx.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -83,27 +84,27 @@ import java.util.Map;
 
 public class CarTradeApi extends RetrofitManager {
 
-    public static c_2<CarhpzlBean> getCarHpzlByVin(String vin) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getCarHpzl(vin));
+    public static Observable<CarhpzlBean> getCarHpzlByVin(String cityId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getPerCarHpzl(cityId));
     }
 
-    public static c_2<CarhpzlBean> getCarHpzlByIds(String token, String cityId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getCarHpzlByIds(token, cityId));
+    public static Observable<CarhpzlBean> getCarHpzlByIds(String userType, String cityId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getPerCompanyCertType(userType, cityId));
     }
 
-    public static c_2<CarhpzlBean> getCarHpzlAll() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getUseType());
+    public static Observable<CarhpzlBean> getCarHpzlAll() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getUseType());
     }
 
-    public static c_2<CarhpzlBean> getCarHpzlStatus() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getZyperPersonCertType());
+    public static Observable<CarhpzlBean> getCarHpzlStatus() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getZyperPersonCertType());
     }
 
     /**
      * Reads the whole file into Base64 in memory before the request is built, so the file must
      * exist and be readable when this is called.
      */
-    public static c_2<UploadImgBean> uploadImage(Activity act, File file) {
+    public static Observable<UploadImgBean> uploadImage(Activity act, File file) {
         String base64 = ImageBase64Utils.fileToBase64(file.getAbsolutePath(), act);
         return uploadImageOnly(act, base64);
     }
@@ -112,7 +113,7 @@ public class CarTradeApi extends RetrofitManager {
      * Same Base64 conversion as uploadImage, but the result goes through uploadImageByPath, whose
      * parameter name says path even though it receives Base64 content here.
      */
-    public static c_2<UploadImgBean> uploadImageCopy(Activity act, File file) {
+    public static Observable<UploadImgBean> uploadImageCopy(Activity act, File file) {
         String base64 = ImageBase64Utils.fileToBase64(file.getAbsolutePath(), act);
         return uploadImageByPath(act, base64);
     }
@@ -120,19 +121,19 @@ public class CarTradeApi extends RetrofitManager {
     /**
      * The act parameter is not used; the string is passed to the request unchanged.
      */
-    public static c_2<UploadImgBean> uploadImageByPath(Activity act, String path) {
-       return applyScheduler(getRetrofit().a(CarTradingApi.class).uploadPhoto(path));
+    public static Observable<UploadImgBean> uploadImageByPath(Activity act, String path) {
+       return applyScheduler(getRetrofit().create(CarTradingApi.class).uploadPhoto(path));
     }
 
-    public static c_2<UploadImgBean> uploadImageOnly(Activity act, String base64) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).uploadImageBase64(base64));
+    public static Observable<UploadImgBean> uploadImageOnly(Activity act, String base64) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).uploadCarPhoto(base64));
     }
 
     /**
      * Values are encoded but not filtered, so blank fields are still sent with empty or
      * encoded-empty values.
      */
-    public static c_2<AddRzBean> submitCertification(SubmitCertificationBean bean) {
+    public static Observable<AddRzBean> submitCertification(SubmitCertificationBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("names", encodeValue(bean.getNames()));
         map.put("city", encodeValue(bean.getCity()));
@@ -148,89 +149,104 @@ public class CarTradeApi extends RetrofitManager {
         map.put("rlPhoto", encodeValue(bean.getRlPhoto()));
         map.put("cardAddress", encodeValue(bean.getCardAddress()));
         map.put("nation", encodeValue(bean.getNation()));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitCertification(map));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).addRzInfo(map));
     }
 
-    public static c_2<BaseResponse> getPostStatus(String marketId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).sendLoginVerCode(marketId));
+    public static Observable<BaseResponse> getPostStatus(String mobile) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).sendLoginVerCode(mobile));
     }
 
-    public static c_2<BaseResponse> getSignStatus() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).removeUser());
+    public static Observable<BaseResponse> getSignStatus() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).removeUser());
     }
 
-    public static c_2<LoginBean> loginWithCode(String phone, String code, String identifyName,
-                                               String identifyIdNo, String nation,
-                                               String idnoAddress, String sign) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).registerUser(phone, code, identifyName, identifyIdNo, nation, idnoAddress, sign));
+    public static Observable<LoginBean> register(String phone, String code, String registrationId,
+                                               String userName, String headPortrait,
+                                               String cityId, String marketId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).registerUser(phone, code, registrationId, userName, headPortrait, cityId, marketId));
     }
 
-    public static c_2<LoginBean> loginByPhone(String phone, String code, String sign) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).loginUser(phone, code, sign));
+    public static Observable<LoginBean> loginByPhone(String phone, String code, String sign) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).loginUser(phone, code, sign));
     }
 
-    public static c_2<CreatQrcodeBean> getCreateQrcode(String paramsStr) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).createZyperQrcode(paramsStr));
+    public static Observable<CreatQrcodeBean> getCreateQrcode(String paramsStr) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).createZyperQrcode(paramsStr));
     }
 
-    public static c_2<CreatQrcodeBean> createQrcodeByOrder(String payParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).createQrcode(payParams));
+    public static Observable<CreatQrcodeBean> createQrcodeByOrder(String payParams) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).createQrcode(payParams));
     }
 
-    public static c_2<WxResponse> getWxOrder(String wxParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).payMonthWx(wxParams));
+    public static Observable<WxResponse> getWxOrder(String wxParams) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payMonthWx(wxParams));
     }
 
-    public static c_2<AlipayResponse> getAlipayOrder(String aliParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).payMonthAli(aliParams));
+    public static Observable<AlipayResponse> getAlipayOrder(String aliParams) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payMonthAli(aliParams));
     }
 
-    public static c_2<WxResponse> requestWxPay(String wxParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).requestWxPay(wxParams));
+    /**
+     * 订单转移费：微信
+     */
+    public static Observable<WxResponse> payWx(String transferOrderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payTransferWx(transferOrderId));
     }
 
-    public static c_2<AlipayResponse> requestAlipay(String aliParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).requestAlipay(aliParams));
+    /**
+     * 订单转移费：支付宝
+     */
+    public static Observable<AlipayResponse> payAlipay(String transferOrderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payTransferAli(transferOrderId));
     }
 
-    public static c_2<AlipayResponse> createAlipayOrder(String aliParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).createAlipayOrder(aliParams));
+    /**
+     * 远程确认费：支付宝
+     */
+    public static Observable<AlipayResponse> payAlipayOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payRemotelyAli(orderId));
     }
 
-    public static c_2<AlipayResponse> submitAlipay(String aliParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitAlipay(aliParams));
+    /**
+     * 取消订单费：支付宝（微信见 getWxPayStatus）
+     */
+    public static Observable<AlipayResponse> getAlipayByOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).cancelAliPay(orderId));
     }
 
-    public static c_2<WxResponse> submitWxPay(String wxParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitWxPay(wxParams));
+    /**
+     * 远程确认费：微信
+     */
+    public static Observable<WxResponse> payWxOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payRemotelyWx(orderId));
     }
 
-    public static c_2<QrCodeBuyBean> getQrCodeBuy(String token) {
+    public static Observable<QrCodeBuyBean> getQrCodeBuy(String token) {
         // The target URL comes from AppConfig rather than the service's base address.
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).buyQrCodeByUrl(AppConfig.QR_CODE_BUY_URL, token));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).buyQrCodeByUrl(AppConfig.qrCodeBuyUrl, token));
     }
 
-    public static c_2<PersonInfoBean> getUserInfo2() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getUserInfo());
+    public static Observable<PersonInfoBean> getUserInfo2() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getUserInfo());
     }
 
-    public static c_2<BaseResponse> deleteRecord(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).deletePerYOrder(id));
+    public static Observable<BaseResponse> deleteRecord(String id) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).deletePerYOrder(id));
     }
 
-    public static c_2<BaseResponse> confirmRefund(String id, String backNo) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).confirmRefund(id, backNo));
+    public static Observable<BaseResponse> transferOrder(String orderId, String phone) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).giveTransferOrder(orderId, phone));
     }
 
-    public static c_2<IsRecordBean> getRecordCheck(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).findYyzz(id));
+    public static Observable<IsRecordBean> getRecordCheck(String id) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).findYyzz(id));
     }
 
     /**
      * Keys use dotted names such as "mmbYSellUserInfo.name", which the server binds to nested
      * objects; renaming a key changes which field is filled. The act parameter is not read here.
      */
-    public static c_2<PreSubmitBean> submitSellerInfo(BaseActivity act, JsPreComParamsBean jsPreComParamsBean) {
+    public static Observable<PreSubmitBean> submitSellerInfo(BaseActivity act, JsPreComParamsBean jsPreComParamsBean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYOrder.id", encodeValue(jsPreComParamsBean.getMmbYOrder_id()));
         map.put("mmbYSellUserInfo.jysf", encodeValue(jsPreComParamsBean.getMmbYSellUserInfo_jysf()));
@@ -278,7 +294,7 @@ public class CarTradeApi extends RetrofitManager {
         // strings.
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitSellerInfo(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).commitSellerInfo(newMap));
     }
 
 
@@ -286,7 +302,7 @@ public class CarTradeApi extends RetrofitManager {
      * Same dotted-key convention as submitSellerInfo, with buyer keys and an extra transfer and
      * car-inspection block; blank fields are dropped before sending.
      */
-    public static c_2<PreSubmitBean> submitBuyerInfo(BaseActivity act, JsPreComParamsBean jsPreComParamsBean) {
+    public static Observable<PreSubmitBean> submitBuyerInfo(BaseActivity act, JsPreComParamsBean jsPreComParamsBean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYOrder.id", encodeValue(jsPreComParamsBean.getMmbYOrder_id()));
         map.put("mmbYBuyUserInfo.jysf", encodeValue(jsPreComParamsBean.getMmbYBuyUserInfo_jysf()));
@@ -340,7 +356,7 @@ public class CarTradeApi extends RetrofitManager {
 
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitBuyerInfo(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).commitBuyerInfo(newMap));
     }
 
 
@@ -348,7 +364,7 @@ public class CarTradeApi extends RetrofitManager {
      * The field set mixes order, car-info and car-condition keys; only the non-blank ones are
      * sent, so a partial form can be submitted.
      */
-    public static c_2<PreSubmitBean> submitCarInfo(BaseActivity act, JsPreComParamsBean jsPreComParamsBean) {
+    public static Observable<PreSubmitBean> submitCarInfo(BaseActivity act, JsPreComParamsBean jsPreComParamsBean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYCarInfo.carXz", encodeValue(jsPreComParamsBean.getMmbYCarInfo_carXz()));
         map.put("mmbYCarInfo.carName", encodeValue(jsPreComParamsBean.getMmbYCarInfo_carName()));
@@ -385,13 +401,13 @@ public class CarTradeApi extends RetrofitManager {
         map.put("mmbYCarCondition.airFilter", encodeValue(jsPreComParamsBean.getMmbYCarCondition_airFilter()));
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitCarInfo(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).preSubmitOrder(newMap));
     }
 
     /**
      * Sends only car base fields keyed to the given order; empty ones are omitted.
      */
-    public static c_2<BaseResponse> submitCarBaseInfo(JsPreComParamsBean jsPreComParamsBean) {
+    public static Observable<BaseResponse> updateCarInfo(JsPreComParamsBean jsPreComParamsBean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYOrder.id", encodeValue(jsPreComParamsBean.getMmbYOrder_id()));
         map.put("mmbYCarInfo.address", encodeValue(jsPreComParamsBean.getMmbYCarInfo_address()));
@@ -412,178 +428,190 @@ public class CarTradeApi extends RetrofitManager {
         map.put("mmbYCarInfo.carXszF", encodeValue(jsPreComParamsBean.getMmbYCarInfo_carXszF()));
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitCarBaseInfo(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).updateCarInfo(newMap));
     }
 
 
-    public static c_2<WbSubmitOrderBean> submitWbOrder(String orderId, String receiveAll,
+    public static Observable<WbSubmitOrderBean> submitWbOrder(String orderId, String receiveAll,
                                                        String totalAmount, String orderName,
                                                        String pwd, String sign) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitWbOrder(orderId, receiveAll, totalAmount, orderName, pwd, sign));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).submitWbOrder(orderId, receiveAll, totalAmount, orderName, pwd, sign));
     }
 
-    public static c_2<WbGetDetailBean> getWbDetail(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getWbDetail(orderId));
+    public static Observable<WbGetDetailBean> getWbDetail(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getWbDetail(orderId));
     }
 
-    public static c_2<WbGetMoneyBean> getWbMoney() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getWbMoney());
+    public static Observable<WbGetMoneyBean> getWbMoney() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getWbMoney());
     }
 
-    public static c_2<CityBean> getCityList() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).selectIndexCity());
+    public static Observable<CityBean> getCityList() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).selectIndexCity());
     }
 
-    public static c_2<IdentifyCityListBean> getIdentifyCity(String status) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).selectCity(status));
+    public static Observable<IdentifyCityListBean> getIdentifyCity(String status) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).selectCity(status));
     }
 
-    public static c_2<IdentifyMarketListBean> getIdentifyMarketList(String status, String cityId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).selectCityMarketList(status, cityId));
+    public static Observable<IdentifyMarketListBean> getIdentifyMarketList(String cityId, String marketName) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).selectCityMarketList(cityId, marketName));
     }
 
-    public static c_2<IdentifyCityListBean> getIdentifyCityList() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).selectRoleCity());
+    public static Observable<IdentifyCityListBean> getIdentifyCityList() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).selectRoleCity());
     }
 
-    public static c_2<CarhpzlBean> getCarHpzlInfo(String cityid) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getZyperCarHpzl(cityid));
+    public static Observable<CarhpzlBean> getCarHpzlInfo(String cityid) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getZyperCarHpzl(cityid));
     }
 
-    public static c_2<CarhpzlBean> getCarHpzlDetail(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getZyperCompanyCertType(id));
+    public static Observable<CarhpzlBean> getCarHpzlDetail(String id) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getZyperCompanyCertType(id));
     }
 
-    public static c_2<CarhpzlBean> getCarHpzlByOwner(String certType) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getPerPersonCertType(certType));
+    public static Observable<CarhpzlBean> getCarHpzlByOwner(String certType) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getPerPersonCertType(certType));
     }
 
-    public static c_2<TransferTypeBean> getTransferTypeByCity(String cityid) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getPerTransferType(cityid));
+    public static Observable<TransferTypeBean> getTransferTypeByCity(String cityid) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getPerTransferType(cityid));
     }
 
-    public static c_2<TransferTypeBean> getTransferType(String cityid) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getZyperTransferType(cityid));
+    public static Observable<TransferTypeBean> getTransferType(String cityid) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getZyperTransferType(cityid));
     }
 
-    public static c_2<YOrderBean> getYOrderByIds(String token, String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getYOrderByIds(token, orderId));
+    public static Observable<YOrderBean> getYOrderByIds(String orderId, String cityId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getPerYOrder(orderId, cityId));
     }
 
-    public static c_2<YOrderBean> getYOrderDetail(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getYOrder(orderId));
+    public static Observable<YOrderBean> getYOrderDetail(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getZyperYOrder(orderId));
     }
 
-    public static c_2<CommitYorderBean> commitYorderById(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).commitZyperYOrder(orderId));
+    public static Observable<CommitYorderBean> commitYorderById(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).commitZyperYOrder(orderId));
     }
 
-    public static c_2<CommitYorderBean> commitOrder(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).commitYOrder(orderId));
+    public static Observable<CommitYorderBean> commitOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).commitYOrder(orderId));
     }
 
-    public static c_2<BaseResponse> cancelBuyOrder(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).addMarket(orderId));
+    public static Observable<BaseResponse> cancelBuyOrder(String marketIds) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).addMarket(marketIds));
     }
 
-    public static c_2<BaseResponse> refundOrder(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).deleteZyperYOrder(orderId));
+    public static Observable<BaseResponse> refundOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).deleteZyperYOrder(orderId));
     }
 
-    public static c_2<BaseResponse> cancelOrderSetStatus(String orderId, String status) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).updateUserInfo(orderId, status));
+    public static Observable<BaseResponse> cancelOrderSetStatus(String headPortrait, String userName) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).updateUserInfo(headPortrait, userName));
     }
 
-    public static c_2<BaseResponse> deleteMsgList(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).deleteMsgList(orderId));
+    public static Observable<BaseResponse> deleteMsgList(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).deleteMsgList(orderId));
     }
 
-    public static c_2<BaseResponse> updateStatus(String orderId, String status) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).updateOrder(orderId, status));
+    public static Observable<BaseResponse> updateStatus(String orderId, String status) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).updateOrder(orderId, status));
     }
 
-    public static c_2<BaseResponse> confirmPayment(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).deleteMyMarket(orderId));
+    public static Observable<BaseResponse> deleteMarket(String marketId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).deleteMyMarket(marketId));
     }
 
-    public static c_2<BaseResponse> submitRequest(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitRequest(id));
+    /**
+     * 电子签章费先用钱包余额支付；余额不足时返回 code "301"
+     */
+    public static Observable<BaseResponse> deleteOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payUnionWallet(orderId));
     }
 
-    public static c_2<BaseResponse> sendRequest(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).sendRequest(id));
+    /**
+     * 变更买方（判断订单状态并清空买方信息）
+     */
+    public static Observable<BaseResponse> changeBuyer(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).updateBuyer(orderId));
     }
 
-    public static c_2<BaseResponse> postRequest(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).postRequest(id));
+    /**
+     * 取消订单转移
+     */
+    public static Observable<BaseResponse> cancelPaymentRecord(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).cancelTransferOrder(orderId));
     }
 
-    public static c_2<BaseResponse> updateOrderInfo(String first, String second, String third) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).updateOrderInfo(first, second, third));
+    /**
+     * 钱包提现到支付宝：账号与确认账号分别发送
+     */
+    public static Observable<BaseResponse> confirmBuyOrder(String alipayAccount, String alipayAccountConfirm, String money) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).launchWithdrawal(alipayAccount, alipayAccountConfirm, money));
     }
 
     /**
      * The middle argument is always "1"; callers supply only the other two.
      */
-    public static c_2<VersionBean> checkVersion(String first, String second) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).checkVersion(first, "1", second));
+    public static Observable<VersionBean> getVersion(String build, String cityId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getAppVersionList(build, "1", cityId));
     }
 
-    public static c_2<MyMarketListBean> getMyMarketList(String status) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).searchMarketList(status));
+    public static Observable<MyMarketListBean> getMyMarketList(String status) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).searchMarketList(status));
     }
 
-    public static c_2<MyMarketListBean> getMyMarkets() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getMyMarkets());
+    public static Observable<MyMarketListBean> getMyMarketListAll() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getMyMarketList());
     }
 
-    public static c_2<SelectUKeyBean> selectUKey() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).selectUKey());
+    public static Observable<SelectUKeyBean> selectUKey() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).selectUkey());
     }
 
-    public static c_2<RzInfoBeforeBean> getRzInfoBefore() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getRzInfoBefore());
+    public static Observable<RzInfoBeforeBean> getRzInfoBefore() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getRzInfoBefore());
     }
 
-    public static c_2<BaseResponse> updateXStatus(String id, String type, String idNo, String name, String phone, String itemChooses) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).updateXStatus(id, type, idNo, name, phone, itemChooses));
+    public static Observable<BaseResponse> updateXStatus(String cityId, String marketId, String comName, String comAddress, String connectName, String connectTel) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).saveUkey(cityId, marketId, comName, comAddress, connectName, connectTel));
     }
 
 
     /**
      * 获取交易转让城市
      */
-    public static c_2<GetTransferCityBean> getTransferCityList() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getPerTransferCity());
+    public static Observable<GetTransferCityBean> getTransferCityList() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getPerTransferCity());
     }
 
     /**
      * 获取交易转让城市
      */
-    public static c_2<GetTransferCityBean> getTransferCity() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getZyperTransferCity());
+    public static Observable<GetTransferCityBean> getTransferCity() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getZyperTransferCity());
     }
 
-    public static c_2<MsgTypeBean> getMsgTypes() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getMsgTypeList());
+    public static Observable<MsgTypeBean> getMsgTypes() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getMsgTypeList());
     }
 
     /**
      * Fixed first-page query: page "1", 10 rows, status "0", the app's selected city, an empty
      * start date and "0" as the end date.
      */
-    public static c_2<FindYOrderListBean> getYOrderListFirst(BaseActivity act) {
-        return RetrofitManager.applyScheduler(getRetrofit().a(CarTradingApi.class).searchYOrderList("1",
+    public static Observable<FindYOrderListBean> getYOrderListFirst(BaseActivity act) {
+        return RetrofitManager.applyScheduler(getRetrofit().create(CarTradingApi.class).findZyperYOrderList("1",
                 String.valueOf(10),
                 "0", act.getApp().getSelectCityId(), "", "0"));
     }
 
     /**
-     * Same fixed first-page arguments as getYOrderListFirst, but sent through findYOrderList, the
+     * Same fixed first-page arguments as getYOrderListFirst, but sent through findPerYOrderList, the
      * endpoint that the paged per-order list also uses.
      */
-    public static c_2<FindYOrderListBean> getYOrderListDefault(BaseActivity act) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).findYOrderList("1",
+    public static Observable<FindYOrderListBean> getYOrderListDefault(BaseActivity act) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).findPerYOrderList("1",
                 String.valueOf(10), "0", act.getApp().getSelectCityId(), "", "0"));
     }
 
@@ -593,13 +621,13 @@ public class CarTradeApi extends RetrofitManager {
      * several lists and tell the responses apart. The page size is fixed at 10; page is the
      * caller's page index, turned into a string.
      */
-    public static void loadPerYOrderList(final BaseActivity act, final int tag,
-                                         int page, String orderStatus, String startDate,
-                                         String endDate, final PageListLoader loader) {
-        RetrofitManager.applyScheduler(getRetrofit().a(CarTradingApi.class).findYOrderList(String.valueOf(page),
+    public static void loadYOrderList(final BaseActivity act, final int tag,
+                                         int page, String orderStatus, String carNo,
+                                         String expiredStatus, final PageListLoader loader) {
+        RetrofitManager.applyScheduler(getRetrofit().create(CarTradingApi.class).findPerYOrderList(String.valueOf(page),
                 String.valueOf(10), orderStatus, act.getApp().getSelectCityId(),
-                startDate, endDate))
-                .a(new BaseObserver<FindYOrderListBean>(act) {
+                carNo, expiredStatus))
+                .subscribe(new BaseObserver<FindYOrderListBean>(act) {
                     @Override
                     protected void handleSuccess(FindYOrderListBean data) {
                         // Hands back only the row list of the response, not the paging totals.
@@ -616,15 +644,15 @@ public class CarTradeApi extends RetrofitManager {
     }
 
     /**
-     * Same paging contract as loadPerYOrderList, 10 rows per page and answered by tag, but without
+     * Same paging contract as loadYOrderList, 10 rows per page and answered by tag, but without
      * a date range, and the city always comes from the app's current selection.
      */
-    public static void loadZyperYOrderList(final BaseActivity act, final int tag,
+    public static void getYOrderList(final BaseActivity act, final int tag,
                                            int page, String orderStatus,
                                            final PageListLoader loader) {
-        RetrofitManager.applyScheduler(getRetrofit().a(CarTradingApi.class).findYOrderPage(String.valueOf(page),
+        RetrofitManager.applyScheduler(getRetrofit().create(CarTradingApi.class).findZyperYOrderList(String.valueOf(page),
                 String.valueOf(10), orderStatus, act.getApp().getSelectCityId()))
-                .a(new BaseObserver<FindYOrderListBean>(act) {
+                .subscribe(new BaseObserver<FindYOrderListBean>(act) {
                     @Override
                     protected void handleSuccess(FindYOrderListBean data) {
                         loader.handleResult(tag, data.getData().getRows());
@@ -641,24 +669,24 @@ public class CarTradeApi extends RetrofitManager {
     /**
      * The image is converted to Base64 on the calling thread before the request is scheduled.
      */
-    public static c_2<YIdCardDetailBean> getYIdCardDetail(Activity act, File file,
+    public static Observable<YIdCardDetailBean> getYIdCardDetail(Activity act, File file,
                                                           String front, String isCheckyj,
-                                                          @d.q.b_2("cityId") String cityId) {
+                                                          @Field("cityId") String cityId) {
         LogUtils.log("", "getYIdCardDetail:isCheckyj=" + isCheckyj);
         String base64 = ImageBase64Utils.fileToBase64(file.getAbsolutePath(), act);
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getIdCardDetail(base64,
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getIdCardDetail(base64,
                 front, isCheckyj, cityId));
     }
 
-    public static c_2<VehicleLicenseDetailBean> getVehicleLicenseDetail(Activity act, File file) {
+    public static Observable<VehicleLicenseDetailBean> getVehicleLicenseDetail(Activity act, File file) {
         String base64 = ImageBase64Utils.fileToBase64(file.getAbsolutePath(), act);
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getVehicleLicenseDetail(base64));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getVehicleLicenseDetail(base64));
     }
 
 
-    public static c_2<CompanyLicenceBean> getCompanyLicence(Activity act, File file, String needCheck) {
+    public static Observable<CompanyLicenceBean> getCompanyLicence(Activity act, File file, String needCheck) {
         String base64 = ImageBase64Utils.fileToBase64(file.getAbsolutePath(), act);
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).checkCompanyLicence(base64, needCheck));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).checkCompanyLicence(base64, needCheck));
     }
 
 
@@ -666,12 +694,12 @@ public class CarTradeApi extends RetrofitManager {
      * The token is taken from the app at call time, so a login must have happened first; the image
      * file is sent as Base64 together with the identity fields.
      */
-    public static c_2<BaseResponse> detectYIdentity(BaseActivity act, File file, String identifyName, String identifyIdno,
-                                                    String identifyPhone, String identifyType,
+    public static Observable<BaseResponse> detectYIdentity(BaseActivity act, File file, String idCardNo, String name,
+                                                    String isNeed, String identifyType,
                                                     String sfzImg, String isAgent, String cityId) {
         LogUtils.log("", "getYDetect:identifyType=" + identifyType + ",sfzImg=" + sfzImg + ",isAgent=" + isAgent + ",cityId=" + cityId);
         String base64 = ImageBase64Utils.fileToBase64(file.getAbsolutePath(), act);
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).detectIdentity(identifyName, identifyIdno, identifyPhone,
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).detectIdentity(idCardNo, name, isNeed,
                 identifyType, sfzImg, act.getApp().getToken(), base64, isAgent, cityId));
     }
 
@@ -679,24 +707,24 @@ public class CarTradeApi extends RetrofitManager {
      * Same identity fields as detectYIdentity, but without an image; the token is again read from
      * the app.
      */
-    public static c_2<BaseResponse> getVerified(BaseActivity act, String identifyName, String identifyIdno,
-                                                String identifyPhone, String identifyType,
-                                                String sfzImg, String isAgent, String cityId,String sign) {
+    public static Observable<BaseResponse> submitVerified(BaseActivity act, String imgStr, String idCardNo,
+                                                String name, String identifyType,
+                                                String sfzImg, String isAgent, String cityId,String isNeed) {
         LogUtils.log("", "getVerified:identifyType=" + identifyType + ",sfzImg=" + sfzImg + ",isAgent=" + isAgent + ",cityId=" + cityId);
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).verifyIdentity(identifyName, identifyIdno, identifyPhone,
-                identifyType, sfzImg,act.getApp().getToken(), isAgent, cityId,sign));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).verifyIdentity(imgStr, idCardNo, name,
+                identifyType, sfzImg,act.getApp().getToken(), isAgent, cityId,isNeed));
     }
 
 
-    public static c_2<BuyerOrOwnerDetailBean> getBuyerOrOwnerDetail(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getBuyerOrOwnerDetail(id));
+    public static Observable<BuyerOrOwnerDetailBean> getBuyerOrOwnerDetail(String id) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getBuyerOrOwnerDetail(id));
     }
 
     /**
      * Only the listed buyer fields are sent, so an update touches just these keys, minus any that
      * are blank.
      */
-    public static c_2<BuyerOrOwnerDetailBean> updateBuyerOrOwner(BuyerOrOwnerUpdateBean bean) {
+    public static Observable<BuyerOrOwnerDetailBean> updateBuyerOrOwner(BuyerOrOwnerUpdateBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYOrder.id", encodeValue(bean.getMmbYOrder_id()));
         map.put("mmbYBuyUserInfo.userType", encodeValue(bean.getMmbYBuyUserInfo_userType()));
@@ -715,67 +743,70 @@ public class CarTradeApi extends RetrofitManager {
         map.put("mmbYCarInfo.jyjg", encodeValue(bean.getMmbYCarInfo_jyjg()));
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).updateBuyerOrOwner(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).updateBuyerInfo(newMap));
     }
 
-    public static c_2<AlipayResponse> payAlipayRecharge(String aliPayParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).payDzqzfAli(aliPayParams));
+    public static Observable<AlipayResponse> payAlipayRecharge(String aliPayParams) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payDzqzfAli(aliPayParams));
     }
 
-    public static c_2<WxResponse> getWxPayOrder(String wxPayParams) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).payDzqzfWx(wxPayParams));
+    public static Observable<WxResponse> getWxPayOrder(String wxPayParams) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payDzqzfWx(wxPayParams));
     }
 
-    public static c_2<WxResponse> getWxPayStatus(String api) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).cancelWxPay(api));
+    public static Observable<WxResponse> getWxPayStatus(String api) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).cancelWxPay(api));
     }
 
-    public static c_2<FAQListBean> getFaqList() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getFaqList());
+    public static Observable<FAQListBean> getProblemList() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getFaqList());
     }
 
-    public static c_2<FeedBackBean> getFeedBackList() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getFeedBackList());
+    public static Observable<FeedBackBean> getFeedBackList() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getFeedBackList());
     }
 
-    public static c_2<GetBaiDuToken> getBaiDuToken() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getBaiduToken());
+    public static Observable<GetBaiDuToken> getBaiDuToken() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getBaiduToken());
     }
 
-    public static c_2<GetExpiredOrderBean> getExpiredOrder(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getExpiredOrder(id));
+    public static Observable<GetExpiredOrderBean> getExpiredOrder(String id) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getExpiredOrder(id));
     }
 
-    public static c_2<BaseResponse> cancelOrder(String id, String isCancel, String content) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).cancelOrder(id, isCancel, content));
+    /**
+     * 客服留言：问题类型 id、内容、图片 id（逗号分隔）
+     */
+    public static Observable<BaseResponse> cancelOrderStatus(String matterId, String content, String picIds) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).addCustomerMessage(matterId, content, picIds));
     }
 
-    public static c_2<RechargeMoneyBean> getRechargeMoney() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getRechargeMoney());
+    public static Observable<RechargeMoneyBean> getAmountAllocationList() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getRechargeAmountList());
     }
 
 
-    public static c_2<AlipayResponse> payAlipayWallet(String aliPayParam) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).payAliWallet(aliPayParam));
+    public static Observable<AlipayResponse> payAlipayWallet(String aliPayParam) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payRenewalAli(aliPayParam));
     }
 
-    public static c_2<WxResponse> payWxWallet(String wxParam) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).payRenewalWx(wxParam));
+    public static Observable<WxResponse> payWxWallet(String wxParam) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).payRenewalWx(wxParam));
     }
 
-    public static c_2<WxwalletorderBean> getWxWalletOrder(String walletOrder) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).createWxWalletOrder(walletOrder));
+    public static Observable<WxwalletorderBean> getWxWalletOrder(String walletOrder) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).wx_walletorder(walletOrder));
     }
 
-    public static c_2<AlipayWalletOrderBean> getAlipayWalletOrder(String walletOrderParam) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).createAlipayWalletOrder(walletOrderParam));
+    public static Observable<AlipayWalletOrderBean> getAlipayWalletOrder(String walletOrderParam) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).alipayWalletOrder(walletOrderParam));
     }
 
     /**
      * Flat keys without the dotted prefix, because this form goes to a different endpoint from the
      * seller and buyer submissions.
      */
-    public static c_2<SaveYyzzBean> submitYyzz(BaseActivity act, JsPreComParamsBean jsPreComParamsBean) {
+    public static Observable<SaveYyzzBean> submitYyzz(BaseActivity act, JsPreComParamsBean jsPreComParamsBean) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", encodeValue(jsPreComParamsBean.getMmbYOrder_id()));
         map.put("saveType", encodeValue(jsPreComParamsBean.getYyzz_saveType()));
@@ -789,7 +820,7 @@ public class CarTradeApi extends RetrofitManager {
         map.put("id", encodeValue(jsPreComParamsBean.getYyzz_id()));
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).saveYyzz(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).saveYyzz(newMap));
     }
 
     /**
@@ -797,7 +828,7 @@ public class CarTradeApi extends RetrofitManager {
      * without encodeValue. They still pass through removeBlankEntries, so null or empty fields are
      * left out of the request.
      */
-    public static c_2<SaveZjYyzzBean> submitZjYyzz(BaseActivity act, ZjYFillingParamsBean z) {
+    public static Observable<SaveZjYyzzBean> submitZjYyzz(BaseActivity act, ZjYFillingParamsBean z) {
         Map<String, String> map = new HashMap<>();
         map.put("corporationName", z.getCorporationName());
         map.put("corporationIdno", z.getCorporationIdno());
@@ -823,18 +854,18 @@ public class CarTradeApi extends RetrofitManager {
 
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).saveZjYyzz(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).saveCarYyzz(newMap));
     }
 
-    public static c_2<GetMeBean> getMe() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getMe());
+    public static Observable<GetMeBean> getMe() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getMe());
     }
 
-    public static c_2<GetDealTypeBean> getDealType() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getDealType());
+    public static Observable<GetDealTypeBean> getDealType() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getDealType());
     }
 
-    public static c_2<PreSubmitBean> submitSzBasic(BaseActivity act, SzIntoCommitBean jsPreComParamsBean) {
+    public static Observable<PreSubmitBean> submitSzBasic(BaseActivity act, SzIntoCommitBean jsPreComParamsBean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYCarInfo.carNo", encodeValue(jsPreComParamsBean.getMmbYCarInfo_carNo()));
         map.put("mmbYCarInfo.sbdh", encodeValue(jsPreComParamsBean.getMmbYCarInfo_sbdh()));
@@ -852,13 +883,13 @@ public class CarTradeApi extends RetrofitManager {
         map.put("mmbYCarInfo.hcczd", encodeValue(jsPreComParamsBean.getMmbYCarInfo_hcczd()));
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitSzBasic(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).preZyperSubmitOrder(newMap));
     }
 
     /**
      * Besides the raw codes, the "Str" keys carry display text alongside the codes.
      */
-    public static c_2<PreSubmitBean> submitSzBuyerInfo(BaseActivity act, SzIntoCommitBean jsPreComParamsBean) {
+    public static Observable<PreSubmitBean> submitSzBuyer(BaseActivity act, SzIntoCommitBean jsPreComParamsBean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYOrder.id", encodeValue(jsPreComParamsBean.getMmbYOrder_id()));
         map.put("mmbYBuyUserInfo.id", encodeValue(jsPreComParamsBean.getMmbYBuyUserInfo_id()));
@@ -907,41 +938,44 @@ public class CarTradeApi extends RetrofitManager {
         map.put("mmbYBuyUserInfo.cardCityName", encodeValue(jsPreComParamsBean.getMmbYBuyUserInfo_cardCityName()));
         Map<String, String> newMap = removeBlankEntries(map);
         LogUtils.log("", "json=" + new Gson().toJson(newMap));
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).submitSzBuyerInfo(newMap));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).commitZyperBuyerInfo(newMap));
     }
 
     /**
      * isOutTran is passed through unchanged.
      */
-    public static c_2<GetCityPowerBean> getCityPower(String c, String isOutTran) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getCityPower(c, isOutTran));
+    public static Observable<GetCityPowerBean> getCityPower(String c, String isOutTran) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getCityPower(c, isOutTran));
     }
 
-    public static c_2<IsRecordBean> getIsRecord(String id) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).isRecord(id));
+    public static Observable<IsRecordBean> isRecord(String id) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).isRecord(id));
     }
 
 
-    public static c_2<GetAgentRoleBean> getAgentRole(String id, String certType) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getAgentRole(id, certType));
+    public static Observable<GetAgentRoleBean> getAgentRole(String id, String certType) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getAgentRole(id, certType));
     }
 
-    public static c_2<GetPersonTypeBean> getPersonType() {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getZyperPersonType());
+    public static Observable<GetPersonTypeBean> getPersonType() {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getZyperPersonType());
     }
 
-    public static c_2<UpdateYTransferOrderBean> getUpdateYTransferOrder(String getTransferStatus, String certType, String cardCityCode,
-                                                                        String orderId
+    /**
+     * detele 为 "1" 时拒绝接收；newJyjg 为新的交易价格，takeCityId 为接收城市
+     */
+    public static Observable<UpdateYTransferOrderBean> updateYTransferOrder(String transferOrderId, String detele, String newJyjg,
+                                                                        String takeCityId
     ) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).updateYTransferOrder(getTransferStatus, certType, cardCityCode, orderId));
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).updateYTransferOrder(transferOrderId, detele, newJyjg, takeCityId));
     }
 
-    public static c_2<GetYTransferCityBean> getYTransferCity(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getYTransferCity(orderId));
+    public static Observable<GetYTransferCityBean> getYTransferCity(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getYTransferCity(orderId));
     }
 
-    public static c_2<GetYTransferOrderBean> getYTransferOrder(String orderId) {
-        return applyScheduler(getRetrofit().a(CarTradingApi.class).getYTransferOrder(orderId));
+    public static Observable<GetYTransferOrderBean> getYTransferOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).getYTransferOrder(orderId));
     }
 
 
@@ -949,12 +983,12 @@ public class CarTradeApi extends RetrofitManager {
      * Page size is fixed at 10; the tag is passed back so the loader knows which list the rows
      * belong to.
      */
-    public static void loadYTransferOrderList(final BaseActivity act, final int tag,
-                                              final int page, String ovDetail, final PageListLoader loader) {
-        RetrofitManager.applyScheduler(getRetrofit().a(CarTradingApi.class)
-                .getOrderTransferList(String.valueOf(page),
-                        String.valueOf(10), ovDetail))
-                .a(new BaseObserver<OrderTransferListBean>(act) {
+    public static void getOrderTransferList(final BaseActivity act, final int tag,
+                                              final int page, String status, final PageListLoader loader) {
+        RetrofitManager.applyScheduler(getRetrofit().create(CarTradingApi.class)
+                .findYTransferOrderList(String.valueOf(page),
+                        String.valueOf(10), status))
+                .subscribe(new BaseObserver<OrderTransferListBean>(act) {
                     @Override
                     protected void handleSuccess(OrderTransferListBean data) {
                         loader.handleResult(tag, data.getData().getRows());
@@ -971,11 +1005,11 @@ public class CarTradeApi extends RetrofitManager {
      * The type selects which message list is fetched; rows come from getMmbMsgList rather than
      * getRows, unlike the other paged lists.
      */
-    public static void loadMsgList(final BaseActivity act, final String type,
+    public static void getMessageList(final BaseActivity act, final String type,
                                    final int tag, int page, final PageListLoader loader) {
-        RetrofitManager.applyScheduler(getRetrofit().a(CarTradingApi.class)
+        RetrofitManager.applyScheduler(getRetrofit().create(CarTradingApi.class)
                 .getMsgList(type, String.valueOf(page), String.valueOf(10)))
-                .a(new BaseObserver<MsgListBean>(act) {
+                .subscribe(new BaseObserver<MsgListBean>(act) {
                     @Override
                     protected void handleSuccess(MsgListBean data) {
                         loader.handleResult(tag, data.getData().getMmbMsgList());
@@ -994,15 +1028,15 @@ public class CarTradeApi extends RetrofitManager {
      * it learns the range the server reports. Rows are read straight from the response, not from a
      * data wrapper.
      */
-    public static void loadWalletRecords(final BaseActivity act, String user_account_id, String behavior,
-                                         String time_type, String category, final int tag,
+    public static void loadWalletRecords(final BaseActivity act, String type, String beginTime,
+                                         String endTime, String timeType, final int tag,
                                          int pageIndex, final WalletRecordActivity.RecordLoader loader) {
-        RetrofitManager.applyScheduler(getRetrofit().a(CarTradingApi.class)
-                .getWalletRecord(user_account_id,
-                        behavior, time_type, category,
+        RetrofitManager.applyScheduler(getRetrofit().create(CarTradingApi.class)
+                .getMyWalletList(type,
+                        beginTime, endTime, timeType,
                         String.valueOf(pageIndex),
                         String.valueOf(10)))
-                .a(new BaseObserver<WalletRecordBean>(act) {
+                .subscribe(new BaseObserver<WalletRecordBean>(act) {
                     @Override
                     protected void handleSuccess(WalletRecordBean data) {
                         loader.handleResult(tag, data.getRows());
@@ -1023,10 +1057,10 @@ public class CarTradeApi extends RetrofitManager {
      * Same paging contract as the other loaders: 10 rows per page, with results and errors keyed
      * by tag.
      */
-    public static void loadMonthPayList(final BaseActivity act, String countType,
+    public static void getRenewBuyRecords(final BaseActivity act, String cityId,
                                         final int tag, int page, final PageListLoader loader) {
-        RetrofitManager.applyScheduler(getRetrofit().a(CarTradingApi.class).getMonthPayList(countType, String.valueOf(page), String.valueOf(10)))
-                .a(new BaseObserver<MonthPayListBean>(act) {
+        RetrofitManager.applyScheduler(getRetrofit().create(CarTradingApi.class).getMonthPayList(cityId, String.valueOf(page), String.valueOf(10)))
+                .subscribe(new BaseObserver<MonthPayListBean>(act) {
                     @Override
                     protected void handleSuccess(MonthPayListBean data) {
                         loader.handleResult(tag, data.getData().getRows());
@@ -1043,10 +1077,10 @@ public class CarTradeApi extends RetrofitManager {
      * Rows are read directly from the response object, with no data wrapper, unlike most of the
      * other lists.
      */
-    public static void loadCarConditionList(final BaseActivity act, final int tag, int page,
+    public static void loadRecordList(final BaseActivity act, final int tag, int page,
                                             final PageListLoader loader) {
-        RetrofitManager.applyScheduler(getRetrofit().a(CarTradingApi.class).getCarConditionList(String.valueOf(page), String.valueOf(10)))
-                .a(new BaseObserver<CarConditionListBean>(act) {
+        RetrofitManager.applyScheduler(getRetrofit().create(CarTradingApi.class).getCarConditionList(String.valueOf(page), String.valueOf(10)))
+                .subscribe(new BaseObserver<CarConditionListBean>(act) {
                     @Override
                     protected void handleSuccess(CarConditionListBean data) {
                         loader.handleResult(tag, data.getRows());
@@ -1072,7 +1106,7 @@ public class CarTradeApi extends RetrofitManager {
         Map<String, String> newMap = new HashMap<>();
         if (map != null && map.size() > 0) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                if (!StringUtils.hasEmpty(new String[]{entry.getKey(), entry.getValue()})) {
+                if (!StringUtils.isEmpty(new String[]{entry.getKey(), entry.getValue()})) {
                     newMap.put(entry.getKey(), entry.getValue());
                 }
             }

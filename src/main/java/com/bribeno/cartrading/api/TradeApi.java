@@ -37,7 +37,7 @@ import com.bribeno.cartrading.net.base.PageListLoader;
 import com.bribeno.cartrading.net.base.RetrofitManager;
 import com.google.gson.Gson;
 
-import e.c_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -66,8 +66,11 @@ public class TradeApi extends RetrofitManager {
         return result;
     }
 
-    public static c_2<CarhpzlBean> loadCarOptionList() {
-        return applyScheduler(getRetrofit().create(CertService.class).getCarOptionList());
+    /**
+     * 使用性质
+     */
+    public static Observable<CarhpzlBean> loadUseNatureOptions() {
+        return applyScheduler(getRetrofit().create(CertService.class).getUseType());
     }
 
     /**
@@ -76,7 +79,7 @@ public class TradeApi extends RetrofitManager {
      * form. Save type "2" adds only the sign and rlsb fields. Any other value sends only the ids,
      * and the filter then drops any id that is blank.
      */
-    public static c_2<PreSubmitBean> submitMortgage(BaseActivity activity, NjPreCommitBean bean) {
+    public static Observable<PreSubmitBean> submitMortgage(BaseActivity activity, NjPreCommitBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("userSavetype", emptyIfNull(bean.getUserSavetype()));
         map.put("mmbYOrder.id", emptyIfNull(bean.getMmbYOrder_id()));
@@ -145,14 +148,14 @@ public class TradeApi extends RetrofitManager {
         // The map is a HashMap, so the key order in this log line is arbitrary and says nothing
         // about the request.
         LogUtils.log("", "json=" + new Gson().toJson(map));
-        return applyScheduler(getRetrofit().create(CertService.class).submitMortgage(map));
+        return applyScheduler(getRetrofit().create(CertService.class).saveYOrderandCarAndMortgage(map));
     }
 
     /**
      * Seller step of an order. It follows the same save-type rules as the mortgage step: "1" sends
      * the full seller form and "2" sends the sign field.
      */
-    public static c_2<PreSubmitBean> submitSellUserInfo(BaseActivity activity, NjPreCommitBean bean) {
+    public static Observable<PreSubmitBean> submitSellUserInfo(BaseActivity activity, NjPreCommitBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYOrder.id", emptyIfNull(bean.getMmbYOrder_id()));
         map.put("mmbYSellUserInfo.id", emptyIfNull(bean.getMmbYSellUserInfo_id()));
@@ -194,7 +197,7 @@ public class TradeApi extends RetrofitManager {
         map.put("mmbYSellUserInfo.rlsb", emptyIfNull(bean.getMmbYSellUserInfo_rlsb()));
         map = filterEmptyValues(map);
         LogUtils.log("", "json=" + new Gson().toJson(map));
-        return applyScheduler(getRetrofit().create(CertService.class).submitSellUserInfo(map));
+        return applyScheduler(getRetrofit().create(CertService.class).saveYSellUser(map));
     }
 
     /**
@@ -204,43 +207,49 @@ public class TradeApi extends RetrofitManager {
         return TextFormatUtils.emptyIfNull(s);
     }
 
-    public static c_2<CarhpzlBean> loadCarhpzlOptions() {
-        return applyScheduler(getRetrofit().create(CertService.class).getCarhpzlOptions());
+    /**
+     * 号牌种类
+     */
+    public static Observable<CarhpzlBean> loadCarhpzlOptions() {
+        return applyScheduler(getRetrofit().create(CertService.class).getCarhpzl());
     }
 
-    public static c_2<SelectMyCertListBean> loadMyCertList() {
-        return applyScheduler(getRetrofit().create(CertService.class).getMyCertList());
+    public static Observable<SelectMyCertListBean> loadMyCertList() {
+        return applyScheduler(getRetrofit().create(CertService.class).selectMyCertList());
     }
 
-    public static c_2<YOrderBean> loadYOrder(String id) {
+    public static Observable<YOrderBean> loadYOrder(String id) {
         return applyScheduler(getRetrofit().create(CertService.class).getYOrder(id));
     }
 
-    public static c_2<SelectCertDetailBean> loadCertDetail(String id) {
-        return applyScheduler(getRetrofit().create(CertService.class).getCertDetail(id));
+    public static Observable<SelectCertDetailBean> loadCertDetail(String id) {
+        return applyScheduler(getRetrofit().create(CertService.class).selectCertDetail(id));
     }
 
-    public static c_2<SelectCityAgentMoneyBean> loadCityAgentMoney(String cityId) {
-        return applyScheduler(getRetrofit().create(CertService.class).getCityAgentMoney(cityId));
+    public static Observable<SelectCityAgentMoneyBean> loadCityAgentMoney(String cityId) {
+        return applyScheduler(getRetrofit().create(CertService.class).selectCityAgentMoney(cityId));
     }
 
-    public static c_2<SelectCityCertBean> loadCityCert(String cityId) {
-        return applyScheduler(getRetrofit().create(CertService.class).getCityCert(cityId));
+    public static Observable<SelectCityCertBean> loadCityCert(String cityId) {
+        return applyScheduler(getRetrofit().create(CertService.class).selectCityCert(cityId));
     }
 
-    public static c_2<SuNingSendMsgBean> sendSuNingMsg(String mobile) {
-        return applyScheduler(getRetrofit().create(CertService.class).sendSuNingMsg(mobile));
+    public static Observable<SuNingSendMsgBean> sendSuNingMsg(String mobile) {
+        return applyScheduler(getRetrofit().create(CertService.class).suNingSendMsg(mobile));
     }
 
-    public static c_2<BaseResponse> deleteCertificate(String id) {
-        return applyScheduler(getRetrofit().create(CertService.class).deleteCertificate(id));
+    /**
+     * 变更买方（判断订单状态并清空买方信息）
+     */
+    public static Observable<BaseResponse> deleteCertificate(String orderId) {
+        return applyScheduler(getRetrofit().create(CertService.class).updateBuyer(orderId));
     }
 
     /**
      * Car step of an order. Unlike the user steps, it has no save-type switch. It always sends the
      * car-info and car-condition fields, and the filter drops whichever are empty.
      */
-    public static c_2<PreSubmitBean> submitCarInfo(BaseActivity activity, NjPreCommitBean bean) {
+    public static Observable<PreSubmitBean> submitCarInfo(BaseActivity activity, NjPreCommitBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYCarInfo.carXz", emptyIfNull(bean.getMmbYCarInfo_carXz()));
         map.put("mmbYCarInfo.jyjg", emptyIfNull(bean.getMmbYCarInfo_jyjg()));
@@ -275,19 +284,19 @@ public class TradeApi extends RetrofitManager {
         map.put("mmbYCarCondition.airFilter", emptyIfNull(bean.getMmbYCarCondition_airFilter()));
         map = filterEmptyValues(map);
         LogUtils.log("", "json=" + new Gson().toJson(map));
-        return applyScheduler(getRetrofit().create(CertService.class).submitCarInfo(map));
+        return applyScheduler(getRetrofit().create(CertService.class).saveYOrderandCar(map));
     }
 
-    public static c_2<CarhpzlBean> loadCompanyCertType(String cardId) {
+    public static Observable<CarhpzlBean> loadCompanyCertType(String cardId) {
         return applyScheduler(getRetrofit().create(CertService.class).getCompanyCertType(cardId));
     }
 
-    public static c_2<GetExpiredOrderBean> loadExpiredOrder(String id) {
+    public static Observable<GetExpiredOrderBean> loadExpiredOrder(String id) {
         return applyScheduler(getRetrofit().create(CertService.class).getExpiredOrder(id));
     }
 
-    public static c_2<SelectUKeyBean> loadUKeyList() {
-        return applyScheduler(getRetrofit().create(CertService.class).getUKeyList());
+    public static Observable<SelectUKeyBean> selectUKey() {
+        return applyScheduler(getRetrofit().create(CertService.class).selectUkey());
     }
 
     /**
@@ -296,7 +305,7 @@ public class TradeApi extends RetrofitManager {
      * unchanged, so the loader can tell which request a result or error belongs to.
      */
     public static void loadYOrderList(BaseActivity activity, final int requestCode, final int pageNum, String queryType, String keywords, String serviceTypes, final PageListLoader loader) {
-        applyScheduler(getRetrofit().create(CertService.class).findYOrderList(String.valueOf(pageNum), String.valueOf(10), queryType, activity.getApp().getSelectCityId(), keywords, serviceTypes)).a(new BaseObserver<FindYOrderListBean>(activity) {
+        applyScheduler(getRetrofit().create(CertService.class).findYOrderList(String.valueOf(pageNum), String.valueOf(10), queryType, activity.getApp().getSelectCityId(), keywords, serviceTypes)).subscribe(new BaseObserver<FindYOrderListBean>(activity) {
             @Override
             protected void handleSuccess(FindYOrderListBean o) {
                 // Only the rows are handed on. Paging state is left to the loader.
@@ -317,7 +326,7 @@ public class TradeApi extends RetrofitManager {
      * list: queryType comes first here.
      */
     public static void loadMarketList(BaseActivity activity, final int requestCode, final int pageNum, String queryType, final PageListLoader loader) {
-        applyScheduler(getRetrofit().create(CertService.class).getMarketList(queryType, String.valueOf(pageNum), String.valueOf(10))).a(new BaseObserver<NjMarketListBean>(activity) {
+        applyScheduler(getRetrofit().create(CertService.class).getMarketList(queryType, String.valueOf(pageNum), String.valueOf(10))).subscribe(new BaseObserver<NjMarketListBean>(activity) {
             @Override
             protected void handleSuccess(NjMarketListBean o) {
                 loader.handleResult(requestCode, o.getData().getRows());
@@ -335,7 +344,7 @@ public class TradeApi extends RetrofitManager {
      * type "0". The city again comes from the app's selected city. The result is returned rather
      * than fed to a loader.
      */
-    public static c_2<FindYOrderListBean> loadYOrderListFirstPage(BaseActivity activity) {
+    public static Observable<FindYOrderListBean> loadYOrderListFirstPage(BaseActivity activity) {
         return applyScheduler(getRetrofit().create(CertService.class).findYOrderList(String.valueOf(1), String.valueOf(10), "0", activity.getApp().getSelectCityId(), "", "0"));
     }
 
@@ -343,7 +352,7 @@ public class TradeApi extends RetrofitManager {
      * Buyer step of an order. The save-type rules match the seller step, plus extra residence,
      * address and transfer fields.
      */
-    public static c_2<PreSubmitBean> submitBuyUserInfo(BaseActivity activity, NjPreCommitBean bean) {
+    public static Observable<PreSubmitBean> submitBuyUserInfo(BaseActivity activity, NjPreCommitBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("mmbYOrder.id", emptyIfNull(bean.getMmbYOrder_id()));
         map.put("mmbYBuyUserInfo.id", emptyIfNull(bean.getMmbYBuyUserInfo_id()));
@@ -399,53 +408,52 @@ public class TradeApi extends RetrofitManager {
         map.put("mmbYBuyUserInfo.rlsb", emptyIfNull(bean.getMmbYBuyUserInfo_rlsb()));
         map = filterEmptyValues(map);
         LogUtils.log("", "json=" + new Gson().toJson(map));
-        return applyScheduler(getRetrofit().create(CertService.class).submitBuyUserInfo(map));
+        return applyScheduler(getRetrofit().create(CertService.class).saveYBuyUser(map));
     }
 
-    public static c_2<CommitYorderBean> commitYOrder(String orderId) {
-        return applyScheduler(getRetrofit().create(CertService.class).commitYOrder(orderId));
+    public static Observable<CommitYorderBean> commitYOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CertService.class).commitYorder(orderId));
     }
 
     /**
      * Sends the file as a multipart part named "file". The part uses the file's own name, so the
      * server sees the local file name.
      */
-    public static c_2<NjUploadImgBroker> uploadImage(File file) {
+    public static Observable<NjUploadImgBroker> uploadImage(File file) {
         // The file is read when the request body is written, not here. It must still exist when
         // the request actually runs.
         RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), reqFile);
-        return applyScheduler(getRetrofit().create(CertService.class).uploadImage(body));
+        return applyScheduler(getRetrofit().create(CertService.class).uploadCarPhoto(body));
     }
 
-    public static c_2<BaseResponse> cancelYOrder(String orderId) {
-        return applyScheduler(getRetrofit().create(CertService.class).cancelYOrder(orderId));
+    public static Observable<BaseResponse> cancelYOrder(String orderId) {
+        return applyScheduler(getRetrofit().create(CertService.class).deleteYOrder(orderId));
     }
 
-    public static c_2<CarhpzlBean> loadCarOptionDict() {
-        return applyScheduler(getRetrofit().create(CertService.class).getCarOptionDict());
+    /**
+     * 个人证件类型
+     */
+    public static Observable<CarhpzlBean> loadIdCardTypeOptions() {
+        return applyScheduler(getRetrofit().create(CertService.class).getPersonCertType());
     }
 
-    public static c_2<GetCityPowerBean> loadCityPower(String cityId, String powerType) {
+    public static Observable<GetCityPowerBean> loadCityPower(String cityId, String powerType) {
         return applyScheduler(getRetrofit().create(CertService.class).getCityPower(cityId, powerType));
     }
 
-    public static c_2<CreatQrcodeBean> createQrcode(String orderId) {
-        return applyScheduler(getRetrofit().create(CertService.class).createQrcode(orderId));
+    public static Observable<CreatQrcodeBean> createQrcode(String orderId) {
+        return applyScheduler(getRetrofit().create(CertService.class).creatQrcode(orderId));
     }
 
-    public static c_2<GetCertCityBean> loadCertCities() {
-        return applyScheduler(getRetrofit().create(CertService.class).getCertCities());
-    }
-
-    public static c_2<BaseResponse> updateCertStatus(String status, String id) {
-        return applyScheduler(getRetrofit().create(CertService.class).updateCertStatus(status, id));
+    public static Observable<GetCertCityBean> getCertCity() {
+        return applyScheduler(getRetrofit().create(CertService.class).getCertCity());
     }
 
     /**
      * Bank and identity form. Empty fields are dropped before sending, as in the other builders.
      */
-    public static c_2<UNingPersonalInputSBean> submitBankInfo(BaseActivity activity, BankComParamsBean bean) {
+    public static Observable<UNingPersonalInputSBean> submitBankInfo(BaseActivity activity, BankComParamsBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("copy", emptyIfNull(bean.getCopy()));
         map.put("copyUrl", emptyIfNull(bean.getCopyUrl()));
@@ -469,14 +477,14 @@ public class TradeApi extends RetrofitManager {
         logMap.remove("password");
         logMap.remove("sms_code");
         LogUtils.log("", "json=" + new Gson().toJson(logMap));
-        return applyScheduler(getRetrofit().create(CertService.class).submitBankInfo(map));
+        return applyScheduler(getRetrofit().create(CertService.class).suNingPersonalInput(map));
     }
 
     /**
      * Application for a city certificate. Only non-empty fields are sent, so an empty otherPhotos
      * value is left out and not sent as blank.
      */
-    public static c_2<ApplyCityCertBean> applyCityCert(BaseActivity activity, ApplyBrokerParamsBean bean) {
+    public static Observable<ApplyCityCertBean> applyBroker(BaseActivity activity, ApplyBrokerParamsBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("cityId", emptyIfNull(bean.getCityId()));
         map.put("tel", emptyIfNull(bean.getTel()));
@@ -495,21 +503,21 @@ public class TradeApi extends RetrofitManager {
      * Same multipart layout as uploadImage, with a part named "file" and the local file name, but
      * it goes to a different service call and returns a plain BaseResponse.
      */
-    public static c_2<BaseResponse> uploadFile(File file) {
+    public static Observable<BaseResponse> uploadFile(File file) {
         RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), reqFile);
-        return applyScheduler(getRetrofit().create(CertService.class).uploadFile(body));
+        return applyScheduler(getRetrofit().create(CertService.class).getDetectCert(body));
     }
 
-    public static c_2<GetCertPayInfoBean> loadCertPayInfo(String cityId, String agencyId) {
-        return applyScheduler(getRetrofit().create(CertService.class).getCertPayInfo(cityId, agencyId));
+    public static Observable<GetCertPayInfoBean> loadCertPayInfo(String certId, String payType) {
+        return applyScheduler(getRetrofit().create(CertService.class).getCertPayInfo(certId, payType));
     }
 
     /**
      * Edits a broker record by id. Unlike applyCityCert, this form has no rlPhoto or cityId key. A
      * blank id is dropped by the filter like any other field.
      */
-    public static c_2<BaseResponse> editBroker(BaseActivity activity, BrokerEditParamsBean bean) {
+    public static Observable<BaseResponse> editBroker(BaseActivity activity, BrokerEditParamsBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("id", emptyIfNull(bean.getId()));
         map.put("tel", emptyIfNull(bean.getTel()));
@@ -520,7 +528,7 @@ public class TradeApi extends RetrofitManager {
         map.put("otherPhotos", emptyIfNull(bean.getOtherPhotos()));
         map = filterEmptyValues(map);
         LogUtils.log("", "json=" + new Gson().toJson(map));
-        return applyScheduler(getRetrofit().create(CertService.class).editBroker(map));
+        return applyScheduler(getRetrofit().create(CertService.class).updateCert(map));
     }
 
     /**
@@ -528,7 +536,7 @@ public class TradeApi extends RetrofitManager {
      * response object, not from a data wrapper.
      */
     public static void loadApplyCertList(BaseActivity activity, final int requestCode, final int page, final PageListLoader loader) {
-        applyScheduler(getRetrofit().create(CertService.class).getApplyCertList(String.valueOf(page), String.valueOf(10))).a(new BaseObserver<SelectApplyCerListBean>(activity) {
+        applyScheduler(getRetrofit().create(CertService.class).selectApplyCerList(String.valueOf(page), String.valueOf(10))).subscribe(new BaseObserver<SelectApplyCerListBean>(activity) {
             @Override
             protected void handleSuccess(SelectApplyCerListBean object) {
                 loader.handleResult(requestCode, object.getRows());
@@ -541,21 +549,22 @@ public class TradeApi extends RetrofitManager {
         });
     }
 
-    public static c_2<BaseResponse> loadCertRecords() {
-        // Always asks for records with the fixed argument "0".
-        return applyScheduler(getRetrofit().create(CertService.class).getCertRecords("0"));
+    /**
+     * 主页启动时上报用户激活（activeUser），fromType 固定为 "0"
+     */
+    public static Observable<BaseResponse> loadStatus() {
+        return applyScheduler(getRetrofit().create(CertService.class).activeUser("0"));
     }
 
-    public static c_2<BaseResponse> submitCertInfo(String certificate, String name, String idCard) {
-        return applyScheduler(getRetrofit().create(CertService.class).submitCertInfo(certificate, name, idCard));
+    /**
+     * 南京：提交登记证书（订单 id、车辆 id、登记证书图片地址）
+     */
+    public static Observable<BaseResponse> saveDjzs(String orderId, String carId, String djzs) {
+        return applyScheduler(getRetrofit().create(CertService.class).saveDjzs(orderId, carId, djzs));
     }
 
-    public static c_2<BaseResponse> submitCertDetail(String certificate, String number, String name, String idCard, String mobilePhone, String pic) {
-        return applyScheduler(getRetrofit().create(CertService.class).submitCertDetail(certificate, number, name, idCard, mobilePhone, pic));
-    }
-
-    public static c_2<BaseResponse> queryCertByKey(String uKeyId) {
-        return applyScheduler(getRetrofit().create(CertService.class).queryCertByKey(uKeyId));
+    public static Observable<BaseResponse> submitCertDetail(String cityId, String marketId, String comName, String comAddress, String connectName, String connectTel) {
+        return applyScheduler(getRetrofit().create(CertService.class).saveUkey(cityId, marketId, comName, comAddress, connectName, connectTel));
     }
 
 }

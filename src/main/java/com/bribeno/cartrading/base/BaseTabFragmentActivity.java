@@ -8,8 +8,8 @@ import butterknife.Bind;
 import cn.rallera.cplibrary.util.LogUtils;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.a_2;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.model.TabLayoutEntity;
 
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class BaseTabFragmentActivity extends BaseActivity implements b_2 {
+public abstract class BaseTabFragmentActivity extends BaseActivity implements OnTabSelectListener {
 
     @Bind(R.id.tabLayout)
     protected CommonTabLayout tabLayout;
-    protected ArrayList<a_2> tabEntities = new ArrayList<>();
+    protected ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     protected Map<Integer, BaseFragment> fragmentMap = new HashMap<>();
     private FragmentManager fragmentManager;
     private BaseFragment currentFragment;
@@ -37,7 +37,7 @@ public abstract class BaseTabFragmentActivity extends BaseActivity implements b_
     protected abstract int getDefaultTab();
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 
@@ -62,7 +62,11 @@ public abstract class BaseTabFragmentActivity extends BaseActivity implements b_
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
+        onTabSelected(position);
+    }
+
+    public void onTabSelected(int position) {
         LogUtils.info("", "position=" + position);
         createFragment(position);
         switchFragment(position);
@@ -70,7 +74,7 @@ public abstract class BaseTabFragmentActivity extends BaseActivity implements b_
 
     public void selectTab(int position) {
         tabLayout.setCurrentTab(position);
-        b(position);
+        onTabSelect(position);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.bribeno.cartrading.helper.ActivityHelper;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.model.ShareBean;
 import com.bribeno.cartrading.ui.activity.workbench.WalletRechargeActivity;
-import com.bribeno.cartrading.widget.BaseWebView;
+import cn.rallera.cplibrary.widget.webview.BaseWebView;
 
 public class BaseWebviewActivity extends SwipeBackActivity {
 

@@ -13,7 +13,8 @@ public abstract class SwipeBackActivity extends BaseActivity implements SwipeBac
     public SwipeBackLayout swipeBackLayout;
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
         View view = super.findViewById(id);
         if (view == null) {
             // fall back to the swipe-back helper's lookup
@@ -22,7 +23,7 @@ public abstract class SwipeBackActivity extends BaseActivity implements SwipeBac
                 view = helper.findViewById(id);
             }
         }
-        return view;
+        return (T) view;
     }
 
     @Override

@@ -95,7 +95,7 @@ public class PhotoPicker {
             View view = LayoutInflater.from(activity).inflate(R.layout.cp_dialog_pic_choose, null);
             // The dialog is held in a static field, so the listeners below dismiss whichever
             // dialog was built last.
-            picChooseDialog = LoadingDialog.create(activity, true, view);
+            picChooseDialog = LoadingDialog.createBottomDialog(activity, true, view);
             Button photoAlbum = view.findViewById(R.id.photoAlbum);
             Button photograph = view.findViewById(R.id.photograph);
             Button cancel = view.findViewById(R.id.cancel);
@@ -171,7 +171,7 @@ public class PhotoPicker {
         if (allowPickAction()) {
             LayoutInflater inflater = LayoutInflater.from(activity);
             View view = inflater.inflate(R.layout.cp_dialog_pic_choose, null);
-            picChooseDialog = LoadingDialog.create(activity, true, view);
+            picChooseDialog = LoadingDialog.createBottomDialog(activity, true, view);
             Button pickFromAlbum = view.findViewById(R.id.photoAlbum);
             Button captureWithCamera = view.findViewById(R.id.photograph);
             Button cancelSelection = view.findViewById(R.id.cancel);
@@ -263,7 +263,7 @@ public class PhotoPicker {
                         new String[]{Manifest.permission.CAMERA},
                         222
                 );
-                ToastUtil.show(activity, "请允许软件开启相机");
+                ToastUtil.showToast(activity, "请允许软件开启相机");
                 return;
             }
 
@@ -444,7 +444,7 @@ public class PhotoPicker {
             // Size is logged in whole KB. A null path is logged as 0 KB.
             LogUtils.debug("", "原图路径=" + filePath + ",原图大小=" + (filePath == null ? 0 : new File(filePath).length() / 1024) + "kb");
             if (StringUtils.isEmpty(filePath)) {
-                ToastUtil.show(context, "图片路径不正确，换张图试试");
+                ToastUtil.showToast(context, "图片路径不正确，换张图试试");
                 return null;
             }
             // 2. 压缩图片
@@ -503,7 +503,7 @@ public class PhotoPicker {
         }
         LogUtils.debug("", "原图路径=" + filePath + ",原图大小=" + (filePath == null ? 0 : new File(filePath).length() / 1024) + "kb");
         if (StringUtils.isEmpty(filePath)) {
-            ToastUtil.show(context, "图片路径不正确，换张图试试");
+            ToastUtil.showToast(context, "图片路径不正确，换张图试试");
             return null;
         }
         // 判断文件大小是否大于 1MB
@@ -550,7 +550,7 @@ public class PhotoPicker {
             String filePath = getRealPathFromUri(context, uri);
             LogUtils.debug("", "---原图路径=" + filePath);
             if (StringUtils.isEmpty(filePath)) {
-                ToastUtil.show(context, "---图片路径不正确，换张图试试");
+                ToastUtil.showToast(context, "---图片路径不正确，换张图试试");
                 return null;
             }
             // 2. 压缩图片
@@ -652,15 +652,15 @@ public class PhotoPicker {
             AlertDialogBuilder builder = AlertDialogBuilder.create(activity);
             builder.setTitle("提示");
             builder.setMessage(message);
-            builder.setNegativeButton("拒绝");
-            builder.setPositiveButton("设置");
+            builder.setCancelText("拒绝");
+            builder.setConfirmText("设置");
             builder.setTitleSize(20);
             builder.setMessageSize(16);
             builder.setButtonSize(20);
             builder.setMessageColor(Color.parseColor("#8d8d8d"));
             builder.setCancelable(false);
             // 确认后打开应用设置
-            builder.buttons().setConfirmListener(new ConfirmListener() {
+            builder.build().setConfirmListener(new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     AppSettingsUtil.openAppSettings(activity);
@@ -672,7 +672,7 @@ public class PhotoPicker {
             });
             TimeUtils.throttleEnabled = true;
         } else {
-            ToastUtil.show(activity, message);
+            ToastUtil.showToast(activity, message);
         }
     }
 }

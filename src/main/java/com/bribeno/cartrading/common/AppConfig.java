@@ -203,6 +203,11 @@ public class AppConfig {
     public static boolean flagR = true;
 
     /**
+     * 是否按版本接口返回的 states 开启推送；关闭时直接初始化推送
+     */
+    public static boolean pushEnabled = true;
+
+    /**
      * 二维码地址键
      */
     public static String qrcodeUrlKey = "qrcode_url";
@@ -234,5 +239,11 @@ public class AppConfig {
     public static String sdkAppId3 = "YOUR_SDK_APP_ID_3";
     public static String sdkAppId4 = "YOUR_SDK_APP_ID_4";
     public static String sdkAppId5 = "YOUR_SDK_APP_ID_5";
+
+    /**
+     * 办理方式（usedAgent）：车商代办 / 车主或买主本人办理
+     */
+    public static final String HANDLE_BY_DEALER = "1";
+    public static final String HANDLE_BY_OWNER = "0";
 
 }

@@ -49,6 +49,7 @@ import com.bribeno.cartrading.net.base.BaseResponse;
 import com.bribeno.cartrading.ui.adapter.CommonNinePicAdapter;
 import com.bribeno.cartrading.util.jpush.JPushUtil;
 import com.bribeno.yzq.zxinglibrary.android.CaptureActivity;
+import com.bribeno.yzq.zxinglibrary.bean.ZxingConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -331,7 +332,7 @@ public class AppHelper {
         VersionBean.DataBean data = versionBean.getData();
         if (versionBean == null || "1".equals(data.getIsUpdate()) || TextUtils.isEmpty(data.getUrl())) {
             if (isToast) {
-                ToastUtil.show(activity, "当前已是最新版本");
+                ToastUtil.showToast(activity, "当前已是最新版本");
             }
             finishCallback.finish();
             return;
@@ -340,9 +341,9 @@ public class AppHelper {
         if ("2".equals(data.getIsUpdate())) {
             AlertDialogBuilder builder = AlertDialogBuilder.create(activity);
             builder.setTitle("");
-            builder.setContent(data.getContent());
+            builder.setMessage(data.getContent());
             builder.setCancelable(false);
-            builder.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
+            builder.setMessageGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
             builder.build().setConfirmListener(new ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -361,7 +362,7 @@ public class AppHelper {
         } else if("3".equals(data.getIsUpdate())){
             AlertDialogBuilder builder = AlertDialogBuilder.create(activity);
             builder.setTitle("");
-            builder.setContent(data.getContent());
+            builder.setMessage(data.getContent());
             builder.setCancelable(false);
             builder.build().setConfirmListener(new OnConfirmListener() {
                 @Override
@@ -457,8 +458,8 @@ public class AppHelper {
 
     public static void openCaptureScanner(Activity activity){
         Intent intent = new Intent(activity,CaptureActivity.class);
-        a.c.a.a.a.a_2 zxingConfig = new a.c.a.a.a.a_2();
-        zxingConfig.a(false);
+        ZxingConfig zxingConfig = new ZxingConfig();
+        zxingConfig.setPlayBeep(false);
         intent.putExtra("zxingConfig", zxingConfig);
         activity.startActivityForResult(intent, AppConfig.requestCode);
     }
@@ -514,9 +515,9 @@ public class AppHelper {
                     return;
                 }
                 if ("1".equals(selectCityCertBean.getData().getNewlyAddedStatus())) {
-                    DialogUtils.showConfirmDialog(context, "", "新增功能被禁用，\n如有疑问请联系协会工作人员", "", new com.lxj.xpopup.d.c_2() {
+                    DialogUtils.showConfirmDialog(context, "", "新增功能被禁用，\n如有疑问请联系协会工作人员", "", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
 
                         }
                     });

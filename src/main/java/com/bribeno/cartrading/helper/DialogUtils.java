@@ -35,8 +35,8 @@ import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.common.PayType;
-import com.bribeno.cartrading.helper.ad.AdManager;
-import com.bribeno.cartrading.helper.ad.DislikeDialog;
+import com.bribeno.cartrading.ads.AdManager;
+import com.bribeno.cartrading.ads.DislikeDialog;
 import com.bribeno.cartrading.model.ShareBean;
 import com.bribeno.cartrading.model.WheelListBean;
 import com.bribeno.cartrading.widget.popup.PayTypePopup;
@@ -78,7 +78,7 @@ public class DialogUtils {
             };
         }
         XPopup.Builder builder = new XPopup.Builder(ctx);
-        builder.b(false);
+        builder.dismissOnTouchOutside(false);
         // A null cancel text plus the true flag gives a dialog with only the confirm button.
         builder.asConfirm(title, content, null, okStr, listener, null,
                 true, R.layout.dialog_content_left_confirm).show();
@@ -99,7 +99,7 @@ public class DialogUtils {
         }
 
         XPopup.Builder builder = new XPopup.Builder(context);
-        builder.b(false);
+        builder.dismissOnTouchOutside(false);
         builder.asConfirm(title, content, null, okStr, listener, null,
                 true, R.layout.dialog_common_confirm).show();
     }
@@ -133,7 +133,7 @@ public class DialogUtils {
      */
     public static void showListDialog(Context ctx, String title, String[] data, int checkedPosition, OnSelectListener listener) {
         XPopup.Builder builder = new XPopup.Builder(ctx);
-        builder.c(true);
+        builder.isDestroyOnDismiss(true);
         builder.asCenterList(title, data, null, checkedPosition, listener).show();
     }
 
@@ -143,7 +143,7 @@ public class DialogUtils {
      */
     public static void showBottomListDialog(Context ctx, String title, String[] data, final OnSelectListener listener) {
         XPopup.Builder builder = new XPopup.Builder(ctx);
-        builder.c(true);
+        builder.isDestroyOnDismiss(true);
         builder.asBottomList(
                 title, data, null, -1, false, listener,
                 R.layout.dialog_bottom_list, R.layout.item_dialog_bottom_list).show();
@@ -268,8 +268,8 @@ public class DialogUtils {
         // Nothing is requested unless the SDK finished init and the app setting allows ads, so the
         // container stays empty otherwise.
         if (TTAdSdk.isInitSuccess() && ctx.getApp().isOpenAd()) {
-            adNative = AdManager.get().createAdNative(ctx);
-            AdManager.get().requestPermissionIfNecessary(ctx);
+            adNative = AdManager.getAdManager().createAdNative(ctx);
+            AdManager.getAdManager().requestPermissionIfNecessary(ctx);
             loadExpressAd(ctx, layout);
         }
     }
@@ -471,7 +471,7 @@ public class DialogUtils {
      */
     public static void showShareDialog(BaseActivity activity, ShareBean shareBean, ShareListener listener) {
         // Title, content and URL must all be present; the image URL may be empty.
-        if (shareBean == null || StringUtils.isAnyEmpty(new String[]{shareBean.getTitle(),
+        if (shareBean == null || StringUtils.isEmpty(new String[]{shareBean.getTitle(),
                 shareBean.getContent(), shareBean.getUrl()})) {
             activity.showToast("未获取分享信息");
             return;
@@ -514,8 +514,8 @@ public class DialogUtils {
 
         // 弹窗 Builder
         XPopup.Builder dialog = new XPopup.Builder(ctx);
-        dialog.a(false);
-        dialog.c(true);
+        dialog.dismissOnBackPressed(false);
+        dialog.isDestroyOnDismiss(true);
         dialog.asCustom(popup);
 
         popup.show();
@@ -528,8 +528,8 @@ public class DialogUtils {
 
         // 弹窗 Builder
         XPopup.Builder dialog = new XPopup.Builder(ctx);
-        dialog.a(false);
-        dialog.c(true);
+        dialog.dismissOnBackPressed(false);
+        dialog.isDestroyOnDismiss(true);
         dialog.asCustom(popup);
 
         popup.show();
@@ -542,8 +542,8 @@ public class DialogUtils {
 
         // 弹窗 Builder
         XPopup.Builder dialog = new XPopup.Builder(ctx);
-        dialog.a(false);
-        dialog.c(true);
+        dialog.dismissOnBackPressed(false);
+        dialog.isDestroyOnDismiss(true);
         dialog.asCustom(popup);
 
         popup.show();
@@ -559,8 +559,8 @@ public class DialogUtils {
 
         // 弹窗 Builder
         XPopup.Builder dialog = new XPopup.Builder(ctx);
-        dialog.a(false);
-        dialog.c(true);
+        dialog.dismissOnBackPressed(false);
+        dialog.isDestroyOnDismiss(true);
         dialog.asCustom(popup);
 
         popup.show();
@@ -574,10 +574,10 @@ public class DialogUtils {
         // 弹窗 Builder
         XPopup.Builder dialog = new XPopup.Builder(ctx);
 
-        dialog.b(false);
-        dialog.a(false);
+        dialog.dismissOnTouchOutside(false);
+        dialog.dismissOnBackPressed(false);
         // The corner radius is 12dp converted to pixels on the current display.
-        dialog.a(DensityUtils.dp2px(ctx, 12.0f));
+        dialog.borderRadius(DensityUtils.dp2px(ctx, 12.0f));
 
         ProtocolPopup popup = new ProtocolPopup(ctx);
         dialog.asCustom(popup);

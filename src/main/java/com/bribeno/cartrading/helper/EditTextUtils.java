@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cn.rallera.cplibrary.util.DensityUtil;
-import cn.rallera.cplibrary.util.KeyboardUtil;
+import cn.rallera.cplibrary.util.DensityUtils;
+import cn.rallera.cplibrary.util.InputUtil;
 
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.base.BaseActivity;
@@ -38,7 +38,7 @@ public class EditTextUtils {
      */
     public static void setTextAndCloseKeyboard(EditText et, String text) {
         et.setText(text);
-        KeyboardUtil.closeKeyboard(et);
+        InputUtil.hideKeyboard(et);
     }
 
     /**
@@ -133,13 +133,13 @@ public class EditTextUtils {
         gridLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         gridLayoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         // Every row, including the first, gets a 16dp top margin.
-        gridLayoutParams.setMargins(0, DensityUtil.dp2px(context, 16), 0, 0);
+        gridLayoutParams.setMargins(0, DensityUtils.dp2px(context, 16), 0, 0);
         llItemRow.setLayoutParams(gridLayoutParams);
         llItemRow.setGravity(Gravity.CENTER_VERTICAL);
 
         TextView tvTitle = new TextView(context);
         // The title has a fixed 100dp width so the content text starts at the same x in every row.
-        tvTitle.setLayoutParams(new RelativeLayout.LayoutParams(DensityUtil.dp2px(context, 100),LinearLayout.LayoutParams.WRAP_CONTENT));
+        tvTitle.setLayoutParams(new RelativeLayout.LayoutParams(DensityUtils.dp2px(context, 100),LinearLayout.LayoutParams.WRAP_CONTENT));
         tvTitle.setText(wbContentBean.getTitle());
         tvTitle.setTextSize(16);
         tvTitle.setTextColor(context.getResources().getColor(R.color.font_33));

@@ -32,6 +32,14 @@ public class TextFormatUtils {
         return builder;
     }
 
+    /**
+     * 表单取值：null 记为 ""，其余去掉首尾空白后原样返回。
+     * Retrofit 发送 @Field/@FieldMap 时会自行做 URL 编码，这里不再编码。
+     */
+    public static String encode(String value){
+        return value == null ? "" : value.trim();
+    }
+
     public static String emptyIfNull(String authStatusStatus){
         return StringUtils.isEmpty(authStatusStatus) ? "" : authStatusStatus;
     }

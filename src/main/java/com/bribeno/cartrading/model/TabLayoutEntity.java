@@ -1,11 +1,11 @@
 package com.bribeno.cartrading.model;
 
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /*
  * Description: app主页框架 实体类
  */
-public class TabLayoutEntity  implements a_2 {
+public class TabLayoutEntity  implements CustomTabEntity {
 
      public String title;
 

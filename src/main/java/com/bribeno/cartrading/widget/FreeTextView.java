@@ -1,6 +1,8 @@
 package com.bribeno.cartrading.widget;
 
 import android.content.Context;
+
+import com.bribeno.cartrading.ads.ScreenUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 

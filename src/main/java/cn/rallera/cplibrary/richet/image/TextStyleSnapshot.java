@@ -16,5 +16,6 @@ public class TextStyleSnapshot extends TextStyleState {
         this.strikethrough = state.strikethrough;
         this.underline = state.underline;
         this.color = state.color;
+        this.size = state.size;
     }
 }

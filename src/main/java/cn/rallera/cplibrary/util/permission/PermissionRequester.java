@@ -91,7 +91,7 @@ public class PermissionRequester {
     protected void showSettingsDialog(final Activity activity) {
         // With rationale disabled, a toast replaces the dialog and no callback fires.
         if (!rationaleEnabled) {
-            ToastUtil.show(activity, "当前功能缺少必要权限");
+            ToastUtil.showToast(activity, "当前功能缺少必要权限");
             return;
         }
         // Throttling is switched off only while the dialog is built and switched back on at the

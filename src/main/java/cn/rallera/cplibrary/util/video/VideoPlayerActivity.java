@@ -69,7 +69,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cp_activity_video_player);
         activity = this;
-        ActivityUtils.setup(activity);
+        ActivityUtils.setStatusBar(activity);
         videoView = findViewById(R.id.videoView);
         progressBar = findViewById(R.id.pb);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {

@@ -31,7 +31,7 @@ public class ApiConfig {
     private static void initUrls() {
         switch (AppConfig.environment) {
             case RELEASE:
-                baseUrl = "http://api.carapp.example/";
+                baseUrl = System.getProperty("cartrading.api.base", "http://api.carapp.example/");
                 setPlaceholderUrl("");
                 chamberUrl = "https://portal.carapp.example/";
                 break;

@@ -13,9 +13,9 @@ import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.helper.EmptyStateHelper;
 
-import e.i;
+import rx.Subscriber;
 
-public abstract class BaseObserver<T extends BaseResponse> extends i<T> {
+public abstract class BaseObserver<T extends BaseResponse> extends Subscriber<T> {
 
 
     private BaseActivity activity;
@@ -28,7 +28,7 @@ public abstract class BaseObserver<T extends BaseResponse> extends i<T> {
     }
 
     @Override
-    public void b(T baseResponse) {
+    public void onNext(T baseResponse) {
         //关闭加载框
         if (needsDialog()) {
             LoadingDialog.dismiss();
@@ -80,15 +80,15 @@ public abstract class BaseObserver<T extends BaseResponse> extends i<T> {
     }
 
     @Override
-    public void c() {
+    public void onCompleted() {
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
     }
 
     //子类处理成功结果
@@ -121,9 +121,9 @@ public abstract class BaseObserver<T extends BaseResponse> extends i<T> {
     }
 
     private void showDialog(String title, String message) {
-        DialogUtils.showConfirmDialog(activity, title, message, "确定", new com.lxj.xpopup.d.c_2() {
+        DialogUtils.showConfirmDialog(activity, title, message, "确定", new com.lxj.xpopup.interfaces.OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 activity.logout();
             }
         });

@@ -68,7 +68,7 @@ public class PageListLoader<T, K extends BaseQuickAdapter> {
         }
         //显示正常页面
         if (stateLayout != null) {
-            stateLayout.showContentView();
+            stateLayout.showContent();
         }
         //刷新
         if (loadType == 0) {

@@ -8,8 +8,9 @@ import com.bribeno.cartrading.base.BaseApplication;
 import com.bribeno.cartrading.net.base.interceptor.CommonParamsInterceptor;
 import com.bribeno.cartrading.net.base.interceptor.LoggingInterceptor;
 
-import d.l;
-import d.o.a.e_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +42,7 @@ public class RetrofitManager<T> {
     private static final String apiBaseUrl = ApiConfig.getInstance().getBaseUrl();
 
     private static String token;
-    private static l retrofit;
+    private static Retrofit retrofit;
     private static SSLContext sslContext;
     private static OkHttpClient.Builder clientBuilder;
     private static OkHttpClient client;
@@ -140,7 +141,7 @@ public class RetrofitManager<T> {
         }
     }
 
-    protected static l getRetrofit() {
+    protected static Retrofit getRetrofit() {
         // 重复使用缓存起来的Client
         if (clientBuilder == null) {
             initBuilder();
@@ -149,12 +150,12 @@ public class RetrofitManager<T> {
         //注意：必须调用一次，否则用户信息更新后Retrofit也无法改变
         if (retrofit == null || StringUtils.isEmpty(token) || !token.equals(BaseApplication.getToken())) {
             buildClient();
-            l.b_2 builder = new l.b_2();
-            builder.a(apiBaseUrl);
-            builder.a(client);
-            builder.a(d.p.a.a_2.a());
-            builder.a(e_2.a());
-            retrofit = builder.a();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(apiBaseUrl);
+            builder.client(client);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+            retrofit = builder.build();
         }
 
         return retrofit;
@@ -168,16 +169,16 @@ public class RetrofitManager<T> {
      * @return 在io线程请求、主线程回调的请求
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    protected static <T> e.c_2<T> applyScheduler(e.c_2<T> upstream) {
+    protected static <T> rx.Observable<T> applyScheduler(rx.Observable<T> upstream) {
         return upstream
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     private static CommonParamsInterceptor buildHeaderInterceptor() {
         String token = BaseApplication.getToken();
-        LogUtils.logMessage("", "", "RetrofitManager：token =" + (token == null ? "null" : "***"));
+        LogUtils.log("", "", "RetrofitManager：token =" + (token == null ? "null" : "***"));
         List<String> headers = new ArrayList<>();
         headers.add("token:" + token);//token
         headers.add("version:" + AppSettingsUtil.getVersionName(BaseApplication.getContext()));//版本号

@@ -5,6 +5,8 @@ import com.bribeno.cartrading.event.LabelHolder;
 import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.net.base.BaseResponse;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * On success, posts a LabelHolder event for this order id through EventBus; the adapter argument
  * is not used.
@@ -19,6 +21,6 @@ class AHPostEventCallback extends BaseObserver<BaseResponse> {
 
     @Override
     protected void handleSuccess(BaseResponse data) {
-        org.greenrobot.eventbus.c_2.b().a(new LabelHolder(orderId));
+        EventBus.getDefault().post(new LabelHolder(orderId));
     }
 }

@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import cn.rallera.cplibrary.util.f;
-import cn.rallera.cplibrary.util.h;
+import cn.rallera.cplibrary.util.LogUtils;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.cartrading.R;
@@ -23,7 +24,7 @@ import com.bribeno.cartrading.ui.activity.ah.added.AhPreliminaryProgressActivity
 import com.bribeno.cartrading.ui.activity.ah.added.AhPreliminaryRecordActivity;
 import com.bribeno.cartrading.ui.activity.ah.update.AhUpdateOrderInfoActivity;
 import com.bribeno.cartrading.ui.adapter.nj.NjPreliminaryRecordAdapter;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class AHPreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
         // Asks the server about the expired order first and lets the callback decide what to show.
         holder.getView(R.id.btn_pay_store).setOnClickListener(v ->
                 CarTradeApi.getExpiredOrder(id)
-                        .a(new AHExpiredOrderCallback(this, recordActivity, item)));
+                        .subscribe(new AHExpiredOrderCallback(this, recordActivity, item)));
 
         holder.getView(R.id.btn_transfer).setOnClickListener(v -> startTransfer(item));
 
@@ -111,7 +112,7 @@ public class AHPreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
      */
     @Override
     protected void convert(BaseViewHolder holder, FindYOrderListBean.DataBean.RowsBean item) {
-        bindItemData(holder, item, false);
+        bindItemView(holder, item, false);
         bindButtons(holder, item);
     }
 
@@ -128,11 +129,11 @@ public class AHPreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
      * Otherwise the city refund rule decides between the refund dialog and the prompt.
      */
     private void checkSellerThenCancel(FindYOrderListBean.DataBean.RowsBean item, String id, boolean preCanRefund, FindYOrderListBean.DataBean.RowsBean.MmbYSellUserInfoBean mmbYSellUserInfo) {
-        if (h.a(item.getMmbYOrder().getSellUserId()) || mmbYSellUserInfo == null) {
+        if (StringUtils.isEmpty(item.getMmbYOrder().getSellUserId()) || mmbYSellUserInfo == null) {
             recordActivity.showPrompt(id);
             return;
         }
-        AppHelper.checkRefund(recordActivity,item.getMmbYOrder().getCityId(), new CityCheckCallback(this,id,preCanRefund,mmbYSellUserInfo,item));
+        AppHelper.fetchCancelMoney(recordActivity,item.getMmbYOrder().getCityId(), new CityCheckCallback(this,id,preCanRefund,mmbYSellUserInfo,item));
     }
 
     /**
@@ -141,9 +142,9 @@ public class AHPreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
      */
     private void confirmUpdateBuyer(String id, String plateNo, String buyerName, String buyerId) {
         DialogUtils.createConfirmPopup(recordActivity, "提示", "是否修改录入信息", "", "", null,
-                new c_2() {
+                new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         Intent intent = new Intent();
                         intent.putExtra(AppConfig.idKey, id);
                         intent.putExtra(AppConfig.plateNoKey, plateNo);
@@ -161,16 +162,16 @@ public class AHPreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
      */
     @Override
     protected void cancelTransfer(String id) {
-        if (h.a(id)) {
+        if (StringUtils.isEmpty(id)) {
             return;
         }
 
         DialogUtils.createConfirmPopup(getActivity(), "取消转移订单", "是否取消转移订单", "", "", null,
                 () -> {
-                    cn.rallera.cplibrary.util.dialog.c_2.a(getActivity(), "取消中...");
+                    LoadingDialog.show(getActivity(), "取消中...");
                     CarTradeApi
                             .cancelPaymentRecord(id)
-                            .a(new AHPostEventCallback(this, getActivity(), id));
+                            .subscribe(new AHPostEventCallback(this, getActivity(), id));
                 });
     }
 
@@ -207,21 +208,21 @@ public class AHPreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
      */
     @Override
     public void showQrcode(String orderId, String carNo) {
-        if (h.a(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             recordActivity.showToast("二维码生成失败");
             return;
         }
-        cn.rallera.cplibrary.util.dialog.c_2.a(recordActivity, "");
-        CarTradeApi.createQrcodeByOrder(orderId).a(new BaseObserver<CreatQrcodeBean>(recordActivity) {
+        LoadingDialog.show(recordActivity, "");
+        CarTradeApi.createQrcodeByOrder(orderId).subscribe(new BaseObserver<CreatQrcodeBean>(recordActivity) {
             @Override
             protected void handleSuccess(CreatQrcodeBean response) {
                 // A null response is only logged and gives the user no toast.
                 if (response == null) {
-                    f.c("", "creatQrcode data is null...");
+                    LogUtils.log("", "creatQrcode data is null...");
                     return;
                 }
                 Bitmap bitmap = ImageBase64Utils.base64ToBitmap(response.getData());
-                if (h.a(bitmap)) {
+                if (StringUtils.isEmpty(bitmap)) {
                     recordActivity.showToast("二维码生成失败");
                 } else {
                     new DialogUtils().showBarCodeDialog(recordActivity, bitmap, carNo, response.getOrderNoSq());

@@ -1,13 +1,14 @@
 package com.bribeno.cartrading.ui.adapter;
 
 import com.bribeno.cartrading.api.CarTradeApi;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 /**
  * Confirm action of the change-buyer dialog. It shows a loading dialog, then requests the buyer
  * change.
  */
-class ChangeBuyerConfirm  implements c_2 {
+class ChangeBuyerConfirm  implements OnConfirmListener {
     final AHPreliminaryRecordAdapter adapter;
     final String orderId;
 
@@ -17,9 +18,9 @@ class ChangeBuyerConfirm  implements c_2 {
     }
 
     @Override
-    public void a() {
-        cn.rallera.cplibrary.util.dialog.c_2.a(adapter.recordActivity, "");
-        CarTradeApi.changeBuyerOrder(orderId)
-                .a(new ChangeBuyerResponse(this,adapter.recordActivity));
+    public void onConfirm() {
+        LoadingDialog.show(adapter.recordActivity, "");
+        CarTradeApi.changeBuyer(orderId)
+                .subscribe(new ChangeBuyerResponse(this,adapter.recordActivity));
     }
 }

@@ -2,7 +2,7 @@ package com.bribeno.cartrading.ui.adapter;
 
 import android.content.Intent;
 
-import cn.rallera.cplibrary.util.dialog.c_2;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.cartrading.api.CarTradeApi;
@@ -87,8 +87,8 @@ public class JSPrlmnryProgressAdapter extends NjPrlmnryProgressAdapter {
     protected void submitApplyState(String applyState) {
         // Shows a loading dialog, updates the order state, and reloads the progress page when the
         // update succeeds.
-        c_2.a(activity, "提交中...");
-        CarTradeApi.updateStatus(progressActivity.orderId, applyState).a(new BaseObserver<BaseResponse>(activity) {
+        LoadingDialog.show(activity, "提交中...");
+        CarTradeApi.updateStatus(progressActivity.orderId, applyState).subscribe(new BaseObserver<BaseResponse>(activity) {
             @Override
             protected void handleSuccess(BaseResponse data) {
                 progressActivity.onRefresh();

@@ -28,7 +28,7 @@ import com.bribeno.cartrading.ui.activity.js.PreliminaryProgressActivity;
 import com.bribeno.cartrading.ui.activity.js.PreliminaryRecordActivity;
 import com.bribeno.cartrading.ui.activity.js.update.JsUpdateOrderInfoActivity;
 import com.bribeno.cartrading.ui.adapter.nj.NjPreliminaryRecordAdapter;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
         helper.getView(R.id.btn_pay_store).setOnClickListener(v -> {
             // Paid store skips canOperate and asks the server about the expired order before
             // anything else happens.
-            CarTradeApi.getExpiredOrder(orderId).a(new PreliminaryExpiredOrderCallback(this, activity, item));
+            CarTradeApi.getExpiredOrder(orderId).subscribe(new PreliminaryExpiredOrderCallback(this, activity, item));
         });
         //转移
         helper.getView(R.id.btn_transfer).setOnClickListener(v -> {
@@ -213,10 +213,10 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
 
     private void updateBuyerInfo(String orderId, String carNo, String buyerName, String buyUserId, String jyjg) {
         // Empty button texts leave the popup's default labels in place.
-        DialogUtils.createConfirmPopup(activity, "提示", "是否修改录入信息", "", "", null, new c_2() {
+        DialogUtils.createConfirmPopup(activity, "提示", "是否修改录入信息", "", "", null, new OnConfirmListener() {
 
             @Override
-            public void a() {
+            public void onConfirm() {
                 Intent intent = new Intent();
                 intent.putExtra(AppConfig.idKey, orderId);
                 intent.putExtra(AppConfig.plateNoKey, carNo);
@@ -253,7 +253,7 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
 
     }
 
-    static class BuyerChangeConfirm implements c_2 {
+    static class BuyerChangeConfirm implements OnConfirmListener {
         final PreliminaryRecordAdapter adapter;
         final String orderId;
 
@@ -263,10 +263,10 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
         }
 
         @Override
-        public void a() {
+        public void onConfirm() {
             // The loading dialog is expected to be dismissed by BaseObserver once the call ends.
             LoadingDialog.show(adapter.activity, "");
-            CarTradeApi.changeBuyer(orderId).a(new BuyerChangeCallback(this, adapter.activity));
+            CarTradeApi.changeBuyer(orderId).subscribe(new BuyerChangeCallback(this, adapter.activity));
         }
 
         static class BuyerChangeCallback extends com.bribeno.cartrading.net.base.BaseObserver<BaseResponse> {
@@ -278,7 +278,7 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
             }
 
             @Override
-            protected void onSuccess(BaseResponse data) {
+            protected void handleSuccess(BaseResponse data) {
                 // The response goes to the parent adapter, which picks the personal or company
                 // buyer submit page.
                 parent.adapter.onModifyBuyerResponse(data, parent.orderId, BuyerPInfoSubmitActivity.class, BuyerCInfoSubmitActivity.class);
@@ -304,7 +304,7 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
                 "", "", null,
                 () -> {
                     LoadingDialog.show(getActivity(), "取消中...");
-                    CarTradeApi.cancelPaymentRecord(orderId).a(new PreliminaryPostEventCallback(this, getActivity(), orderId));
+                    CarTradeApi.cancelPaymentRecord(orderId).subscribe(new PreliminaryPostEventCallback(this, getActivity(), orderId));
                 });
     }
 
@@ -317,12 +317,12 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
             return;
         }
         LoadingDialog.show(activity, "");
-        CarTradeApi.createQrcodeByOrder(orderId).a(new com.bribeno.cartrading.net.base.BaseObserver<CreatQrcodeBean>(activity) {
+        CarTradeApi.createQrcodeByOrder(orderId).subscribe(new com.bribeno.cartrading.net.base.BaseObserver<CreatQrcodeBean>(activity) {
             @Override
-            protected void onSuccess(CreatQrcodeBean data) {
+            protected void handleSuccess(CreatQrcodeBean data) {
                 if (data == null) {
                     // A null body is only logged, and the user sees no toast.
-                    LogUtils.printLog("", "creatQrcode data is null...");
+                    LogUtils.log("", "creatQrcode data is null...");
                     return;
                 }
                 Bitmap bitmap = ImageBase64Utils.base64ToBitmap(data.getData());

@@ -38,7 +38,7 @@ public class RvTextAdapter extends BaseQuickAdapter<RvTextBean, BaseViewHolder> 
         EditText et = helper.getView(R.id.et_content);
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.et_content, item.getContent());
-        LogUtils.printLog("", "bean.isEdit()=" + item.isEdit());
+        LogUtils.log("", "bean.isEdit()=" + item.isEdit());
         bindEditText(item, et);
     }
 
@@ -57,8 +57,8 @@ public class RvTextAdapter extends BaseQuickAdapter<RvTextBean, BaseViewHolder> 
         // The text is set after the old watcher is removed and before the new one is added, so
         // binding never fires either watcher.
         et.setText(bean.getContent());
-        InputUtil.applyEditTextStyle(activity, et);
-        InputUtil.setupInput(et);
+        InputUtil.setupSoftInput(activity, et);
+        InputUtil.moveCursorToEnd(et);
         InputUtil.setEditable(bean.isEdit(), et);
         Drawable drawable = null;
         if (bean.isEdit()) {

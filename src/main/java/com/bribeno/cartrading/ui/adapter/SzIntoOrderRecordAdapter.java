@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.rallera.cplibrary.util.dialog.c_2;
-import cn.rallera.cplibrary.util.f;
-import cn.rallera.cplibrary.util.h;
-import cn.rallera.cplibrary.util.m;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.LogUtils;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.ViewUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -112,20 +112,20 @@ public class SzIntoOrderRecordAdapter extends BaseQuickAdapter<FindYOrderListBea
 
         // Hides every button and the reason first, so a recycled row does not keep buttons from
         // the status it showed before.
-        m.a(false, tvCancel, tvContinue, tvQrCode, tvDelete, tvReason);
+        ViewUtil.setVisible(false, tvCancel, tvContinue, tvQrCode, tvDelete, tvReason);
 
-        // The h.a check on the label is a fallback; getStatusText never returns an empty label, so
+        // The StringUtils.isEmpty check on the label is a fallback; getStatusText never returns an empty label, so
         // in practice only "0" matches here.
-        if ("0".equals(statu) || h.a(status)) { // 未完成
-            m.a(true, tvCancel, tvContinue);
+        if ("0".equals(statu) || StringUtils.isEmpty(status)) { // 未完成
+            ViewUtil.setVisible(true, tvCancel, tvContinue);
             tvState.setTextColor(activity.getResources().getColor(R.color.red));
         } else if ("1".equals(statu)) { // 已完成
-            m.a(true, tvCancel, tvQrCode);
+            ViewUtil.setVisible(true, tvCancel, tvQrCode);
             tvState.setTextColor(activity.getResources().getColor(R.color.font_33));
         } else if ("2".equals(statu)) { // 已完结
             tvState.setTextColor(activity.getResources().getColor(R.color.font_33));
         } else if ("3".equals(statu)) { // 未通过
-            m.a(true, tvDelete, tvReason);
+            ViewUtil.setVisible(true, tvDelete, tvReason);
             tvReason.setText(item.getMmbYOrder().getReason());
             tvState.setTextColor(activity.getResources().getColor(R.color.red));
         }
@@ -164,25 +164,25 @@ public class SzIntoOrderRecordAdapter extends BaseQuickAdapter<FindYOrderListBea
 
     public void showQrCode(String orderId, String licenseCode) {
         // With no order id, no request is sent and only a failure toast is shown.
-        if (h.a(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             getActivity().showToast("二维码生成失败");
             return;
         }
-        c_2.a(getActivity(), "");
+        LoadingDialog.show(getActivity(), "");
         CarTradeApi.getCreateQrcode(orderId)
-                .a(new BaseObserver<CreatQrcodeBean>(getActivity()) {
+                .subscribe(new BaseObserver<CreatQrcodeBean>(getActivity()) {
 
                     @Override
                     protected void handleSuccess(CreatQrcodeBean data) {
                         // A null body is only logged, and the user sees no message.
                         if (data == null) {
-                            f.c("", "creatQrcode data is null...");
+                            LogUtils.log("", "creatQrcode data is null...");
                             return;
                         }
                         Bitmap bitmap = ImageBase64Utils.base64ToBitmap(data.getData());
                         // If the Base64 text cannot be decoded, a failure toast is shown instead
                         // of the dialog.
-                        if (h.a(bitmap)) {
+                        if (StringUtils.isEmpty(bitmap)) {
                             getActivity().showToast("二维码生成失败");
                             return;
                         }

@@ -13,7 +13,7 @@ import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.model.MyMarketListBean;
 import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.net.base.BaseResponse;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +59,11 @@ public class TradeMarketAdapter extends BaseQuickAdapter<MyMarketListBean.DataBe
                 // callback reload the list. Otherwise the row is only removed from the local list.
                 if (isEditMode) {
                     DialogUtils.createConfirmPopup(activity, "删除提示", "是否删除该交易市场？", "取消", "删除", null
-                            , new c_2() {
+                            , new OnConfirmListener() {
                                 @Override
-                                public void a() {
+                                public void onConfirm() {
                                     CarTradeApi.deleteMarket(item.getMaketId())
-                                            .a(new BaseObserver<BaseResponse>(activity) {
+                                            .subscribe(new BaseObserver<BaseResponse>(activity) {
                                                 @Override
                                                 protected void handleSuccess(BaseResponse data) {
                                                     activity.showToast("删除成功");

@@ -88,11 +88,11 @@ public class MaintenanceQueryFragment extends BaseFragment {
     protected void initView() {
         // Builds a two-colour title: the main text in dark font and the bracketed hint in red.
         SpanUtils span = new SpanUtils(activity);
-        span.a("上传车辆行驶证");
-        span.a(getResources().getColor(R.color.font_33));
-        span.a("(公章页)");
-        span.a(getResources().getColor(R.color.red));
-        tvXszTitle.setText(span.a());
+        span.append("上传车辆行驶证");
+        span.setForegroundColor(getResources().getColor(R.color.font_33));
+        span.append("(公章页)");
+        span.setForegroundColor(getResources().getColor(R.color.red));
+        tvXszTitle.setText(span.create());
         tvHistory.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 给TextView设置下划线
         tvHistory.getPaint().setAntiAlias(true); // 抗锯齿
     }
@@ -195,10 +195,10 @@ public class MaintenanceQueryFragment extends BaseFragment {
     private void recognizeLicense(final File file) {
         LoadingDialog.show(activity, "识别中...");
         CarTradeApi.getVehicleLicenseDetail(activity, file)
-                .a(new BaseObserver<VehicleLicenseDetailBean>(activity) {
+                .subscribe(new BaseObserver<VehicleLicenseDetailBean>(activity) {
 
                     @Override
-                    protected void onSuccess(VehicleLicenseDetailBean bean) {
+                    protected void handleSuccess(VehicleLicenseDetailBean bean) {
                         // A missing response or missing data counts as a recognition failure, and
                         // the photo is not uploaded.
                         if (StringUtils.isEmpty(bean, bean.getData())) {
@@ -234,10 +234,10 @@ public class MaintenanceQueryFragment extends BaseFragment {
         if (showLoading) {
             LoadingDialog.show(activity, "图片上传中");
         }
-        CarTradeApi.uploadImageCopy(activity, file).a(new BaseObserver<UploadImgBean>(activity) {
+        CarTradeApi.uploadImageCopy(activity, file).subscribe(new BaseObserver<UploadImgBean>(activity) {
 
             @Override
-            protected void onSuccess(UploadImgBean data) {
+            protected void handleSuccess(UploadImgBean data) {
                 if (callback != null) {
                     callback.onUploaded(data.getData());
                 }

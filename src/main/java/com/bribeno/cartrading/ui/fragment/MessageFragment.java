@@ -156,7 +156,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
 
             @Override
             protected void handleSuccess(MsgTypeBean msgTypeBean) {
-                if (StringUtils.isNull(msgTypeBean, msgTypeBean.getData())) {
+                if (StringUtils.isEmpty(msgTypeBean, msgTypeBean.getData())) {
                     LogUtils.log("", "mmbMsgTypeList,data is null");
                     return;
                 } else {

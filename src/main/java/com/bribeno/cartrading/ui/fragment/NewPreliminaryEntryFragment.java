@@ -144,7 +144,7 @@ public class NewPreliminaryEntryFragment extends BaseFragment {
         LoadingDialog.show(activity, "");
         // The response is used both to refresh the tag and to show the status dialog, so the tag
         // never lags behind what the dialog reports.
-        TradeApi.selectCityCert(selectCityId).subscribe(new BaseObserver<SelectCityCertBean>(activity) {
+        TradeApi.loadCityCert(selectCityId).subscribe(new BaseObserver<SelectCityCertBean>(activity) {
             @Override
             protected void handleSuccess(SelectCityCertBean selectCityCertBean) {
                 String status = selectCityCertBean.getData().getStatus();
@@ -202,7 +202,7 @@ public class NewPreliminaryEntryFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        AppHelper.init(activity, false, new AppHelper.FinishCallback() {
+        AppHelper.checkUpdate(activity, false, new AppHelper.FinishCallback() {
             @Override
             public void finish() {
                 requestNotifyPermission();
@@ -226,7 +226,7 @@ public class NewPreliminaryEntryFragment extends BaseFragment {
         llCollecCar.setVisibility(View.GONE);
         String selectCityId = app.getSelectCityId();
         LoadingDialog.show(activity, "");
-        TradeApi.selectCityAgentMoney(selectCityId).subscribe(new BaseObserver<SelectCityAgentMoneyBean>(activity) {
+        TradeApi.loadCityAgentMoney(selectCityId).subscribe(new BaseObserver<SelectCityAgentMoneyBean>(activity) {
             @Override
             protected void handleSuccess(SelectCityAgentMoneyBean selectCityAgentMoneyBean) {
                 // On empty data the wdzrdj and wb entries keep whatever visibility they had
@@ -311,23 +311,23 @@ public class NewPreliminaryEntryFragment extends BaseFragment {
         if ("5101".equals(status)) {
             DialogUtils.createConfirmPopup(activity, "提示", "本功能需要领取二手车商证才能使用", "取消", "申领", null, () -> activity.openActivity(ImproveAccountInfoActivity.class));
         } else if ("5102".equals(status)) {
-            DialogUtils.showConfirmDialog(activity, "提示", applicationStatus, "知道了", new com.lxj.xpopup.d.c_2() {
+            DialogUtils.showConfirmDialog(activity, "提示", applicationStatus, "知道了", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
 
                 }
             });
         } else if ("5103".equals(status)) {
-            DialogUtils.createConfirmPopup(activity, "提示", "您还未开通该城市权限。", "取消", "申请开通", null, new com.lxj.xpopup.d.c_2() {
+            DialogUtils.createConfirmPopup(activity, "提示", "您还未开通该城市权限。", "取消", "申请开通", null, new com.lxj.xpopup.interfaces.OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     activity.openActivity(TradeMarketActivity.class);
                 }
             });
         } else if ("5104".equals(status)) {
-            DialogUtils.showConfirmDialog(activity, "提示", "车商证已被禁用，请联系工作人员", "知道了", new com.lxj.xpopup.d.c_2() {
+            DialogUtils.showConfirmDialog(activity, "提示", "车商证已被禁用，请联系工作人员", "知道了", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
 
                 }
             });
@@ -344,9 +344,9 @@ public class NewPreliminaryEntryFragment extends BaseFragment {
                     // not "1") shows a reminder; an approved one shows nothing, because
                     // checkCertThen already reported success for it.
                     if (!"1".equals(examineStatus)) {
-                        DialogUtils.showConfirmDialog(activity, "提示", "请领取二手车商证", "知道了", new com.lxj.xpopup.d.c_2() {
+                        DialogUtils.showConfirmDialog(activity, "提示", "请领取二手车商证", "知道了", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                             }
                         });
                     }
@@ -371,7 +371,7 @@ public class NewPreliminaryEntryFragment extends BaseFragment {
     public static void checkCertThen(BaseActivity activity, SelectCertCallback callback) {
         String selectCityId = activity.getApp().getSelectCityId();
         LoadingDialog.show(activity, "");
-        TradeApi.selectCityCert(selectCityId).subscribe(new BaseObserver<SelectCityCertBean>(activity) {
+        TradeApi.loadCityCert(selectCityId).subscribe(new BaseObserver<SelectCityCertBean>(activity) {
             @Override
             protected void handleSuccess(SelectCityCertBean selectCityCertBean) {
                 String status = selectCityCertBean.getData().getStatus();
@@ -402,7 +402,7 @@ public class NewPreliminaryEntryFragment extends BaseFragment {
         if (showLoading) {
             LoadingDialog.show(activity, "");
         }
-        TradeApi.selectCityCert(selectCityId).subscribe(new BaseObserver<SelectCityCertBean>(activity) {
+        TradeApi.loadCityCert(selectCityId).subscribe(new BaseObserver<SelectCityCertBean>(activity) {
             @Override
             protected void handleSuccess(SelectCityCertBean selectCityCertBean) {
                 String status = selectCityCertBean.getData().getStatus();

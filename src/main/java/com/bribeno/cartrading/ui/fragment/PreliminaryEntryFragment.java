@@ -45,9 +45,9 @@ public class PreliminaryEntryFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // Notification permission is only requested after AppHelper.init reports completion, so
+        // Notification permission is only requested after AppHelper.checkUpdate reports completion, so
         // the two prompts never overlap.
-        AppHelper.init(activity, false, new AppHelper.FinishCallback() {
+        AppHelper.checkUpdate(activity, false, new AppHelper.FinishCallback() {
             @Override
             public void finish() {
                 requestNotifyPermission();

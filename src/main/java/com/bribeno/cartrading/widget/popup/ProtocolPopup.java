@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cn.rallera.cplibrary.util.SharedPreferencesUtils;
+import cn.rallera.cplibrary.util.SpUtils;
 
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.helper.AppHelper;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.f;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Centered consent popup shown before the app proceeds; confirming stores the agreement flag,
@@ -29,19 +29,19 @@ public class ProtocolPopup extends CenterPopupView {
     public ProtocolPopup(@NonNull BaseActivity context) {
         super(context);
         activity = context;
-        x();
+        addInnerContent();
     }
 
     @Override
     protected int getPopupWidth() {
-        // Width is three quarters of the value from f.c for this context.
-        return (int) (f.c(getContext()) * 0.75f);
+        // Width is three quarters of the window width.
+        return (int) (XPopupUtils.getWindowWidth(getContext()) * 0.75f);
     }
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at half of the value from f.b for this context.
-        return (int) (f.b(getContext()) * 0.5f);
+        // Height is capped at half of the window height.
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * 0.5f);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ProtocolPopup extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        y();
+        applyTheme();
         TextView tvContent = findViewById(R.id.tv_content);
         TextView tvConfirm = findViewById(R.id.tv_confirm);
         TextView tvCancel = findViewById(R.id.tv_cancel);
@@ -63,7 +63,7 @@ public class ProtocolPopup extends CenterPopupView {
             }
             // The flag is written only on confirm, so cancelling leaves it unset and the popup can
             // appear again on a later launch.
-            SharedPreferencesUtils.put(activity, "KEY_GREE_PROTOCOL", true);
+            SpUtils.put(activity, "KEY_GREE_PROTOCOL", true);
             AppHelper.checkUpdateAndRegisterPush(activity);
         });
         tvCancel.setOnClickListener(v -> {

@@ -37,7 +37,7 @@ public class RemotePrePopup extends CenterPopupView {
         TextView tvSure = findViewById(R.id.tv_sure);
         // The countdown writes into tvSure while it runs; the countdown's end callback does
         // nothing here.
-        timer = AppHelper.createCountdown(activity, tvSure, "", "确定", 3, false, true,
+        timer = AppHelper.createStyledCountdown(activity, tvSure, "", "确定", 3, false, true,
                 new AppHelper.CountdownCallback() {
                     @Override
                     public void end() {

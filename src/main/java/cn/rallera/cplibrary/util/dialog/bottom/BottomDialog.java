@@ -1,6 +1,7 @@
 package cn.rallera.cplibrary.util.dialog.bottom;
 
 import cn.rallera.cplibrary.util.dialog.BaseDialog;
+import cn.rallera.cplibrary.util.dialog.CpBaseDialogAdapter;
 import cn.rallera.cplibrary.util.dialog.DialogItem;
 
 /**
@@ -15,5 +16,10 @@ public class BottomDialog<T extends DialogItem> extends BaseDialog<T> {
      */
     public boolean isCancelable() {
         return true;
+    }
+
+    @Override
+    protected CpBaseDialogAdapter<T> createAdapter() {
+        return new BottomDialogAdapter<>();
     }
 }

@@ -15,8 +15,6 @@ import cn.rallera.cplibrary.util.dialog.DialogItem;
 
 public class BottomDialogAdapter<T extends DialogItem> extends CpBaseDialogAdapter<T> {
 
-    private BottomDialog bottomDialog;
-
     @Override
     protected int getLayoutId() {
         return R.layout.cp_item_bottom_dialog;
@@ -27,7 +25,7 @@ public class BottomDialogAdapter<T extends DialogItem> extends CpBaseDialogAdapt
         super.onBindViewHolder(holder, position);
         // The last item's divider is hidden only when the dialog is cancelable; in the shown
         // BottomDialog that is always true.
-        if (bottomDialog.isCancelable() && position == list.size() - 1) {
+        if (dialog.isCancelable() && position == list.size() - 1) {
             holder.divider.setVisibility(View.GONE);
         }
     }

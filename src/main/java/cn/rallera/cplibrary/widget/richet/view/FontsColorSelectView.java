@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import cn.rallera.cplibrary.R;
-import cn.rallera.cplibrary.util.common.screen.DensityUtil;
+import cn.rallera.cplibrary.util.DensityUtils;
 import cn.rallera.cplibrary.richet.image.TextStyleState;
 
 /**
@@ -24,6 +24,7 @@ public class FontsColorSelectView extends LinearLayout implements View.OnClickLi
      */
     private Context context;
     private OnColorSelectListener listener;
+    private TextStyleState textStyle;
     ImageView blackView;
     ImageView greyView;
     ImageView redView;
@@ -66,15 +67,19 @@ public class FontsColorSelectView extends LinearLayout implements View.OnClickLi
         }
         // The highlight is applied even when no listener is set, unlike the size selector.
         highlightSelected(id);
+        if (textStyle != null) {
+            textStyle.color = c;
+        }
         if (listener!=null){
             listener.onColorSelected(c);
         }
     }
 
     /**
-     * Accepts the shared state but keeps nothing, so a chosen color is never written to it.
+     * Keeps the shared state; a chosen color is written to it before the listener is called.
      */
     public void setFontStyle(TextStyleState textStyle) {
+        this.textStyle = textStyle;
     }
 
 
@@ -119,7 +124,7 @@ public class FontsColorSelectView extends LinearLayout implements View.OnClickLi
      */
     private void setItemHeight(View view, int height){
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = DensityUtil.dp2px(context,height);
+        layoutParams.height = DensityUtils.dp2px(context,height);
         view.setLayoutParams(layoutParams);
     }
 

@@ -59,14 +59,14 @@ public class CancelContractActivity extends BasePreliminarySubmitActivity {
     private void verifyFace() {
         // 城市编码 320100 使用单独的接口
         if ("320100".equals(cityId)) {
-            AppHelper.submitNjCancelContract(getSelf(), orderId, new AppHelper.StringCallback() {
+            AppHelper.confirmCancelYOrder(getSelf(), orderId, new AppHelper.StringCallback() {
                 @Override
                 public void onResult(String result) {
                     closeFlowAndFinish();
                 }
             });
         } else {
-            AppHelper.submitCancelContract(getSelf(), orderId, new AppHelper.StringCallback() {
+            AppHelper.confirmDeleteRecord(getSelf(), orderId, new AppHelper.StringCallback() {
                 @Override
                 public void onResult(String result) {
                     closeFlowAndFinish();
@@ -225,7 +225,7 @@ public class CancelContractActivity extends BasePreliminarySubmitActivity {
     @Override
     protected boolean validateForm() {
         // Both the front and back images are required. One missing side blocks submission.
-        if (StringUtils.isAnyEmpty(new String[]{frontImagePath, backImagePath})) {
+        if (StringUtils.isEmpty(new String[]{frontImagePath, backImagePath})) {
             showToast("请上传车主身份证原件");
             return false;
         }
@@ -238,7 +238,7 @@ public class CancelContractActivity extends BasePreliminarySubmitActivity {
         String directSide = currentPhotoType == DocumentType.ID_Z || currentPhotoType == DocumentType.FR_ID_Z ? "0" : "1";
         // The image is uploaded only after recognition returns. Both results are then passed on
         // together.
-        AppHelper.recognizeIdCard(getSelf(), editFile, directSide, "1", val -> {
+        AppHelper.identifyIdCard(getSelf(), editFile, directSide, "1", val -> {
             uploadImage(editFile, false, val2 -> onIdCardRecognized(val, val2));
         });
     }

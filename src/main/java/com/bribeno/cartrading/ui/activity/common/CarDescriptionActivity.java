@@ -46,7 +46,7 @@ import java.util.Map;
 
 /**
  * Screen for entering mileage and six car-condition choices; submits through the NJ or JS flow
- * depending on NjFlowState.isNJ().
+ * depending on app.isNJ().
  */
 public class CarDescriptionActivity extends SwipeBackActivity {
 
@@ -128,7 +128,7 @@ public class CarDescriptionActivity extends SwipeBackActivity {
     }
 
     private void submit(){
-        if (NjFlowState.isNJ())
+        if (app.isNJ())
             submitNjCommit();
         else submitJsCommit();
     }
@@ -138,7 +138,7 @@ public class CarDescriptionActivity extends SwipeBackActivity {
         // This cast throws ClassCastException unless the intent extra was actually a
         // JsPreComParamsBean.
         JsPreComParamsBean jsPreComParamsBean = (JsPreComParamsBean) preCommitBean;
-        CarTradeApi.submitPreCommit(getSelf(),
+        CarTradeApi.submitCarInfo(getSelf(),
                 jsPreComParamsBean).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
             @Override
             protected void handleSuccess(PreSubmitBean preliminaryBean) {
@@ -158,7 +158,7 @@ public class CarDescriptionActivity extends SwipeBackActivity {
     }
 
     private void submitNjCommit(){
-        // Only mortgage car type "0" is submitted here; any other value is stored in NjFlowState
+        // Only mortgage car type "0" is submitted here; any other value is stored in app
         // and the pledge screen follows instead.
         if ("0".equals(preCommitBean.getMmbYMortgage_carType())){
             LoadingDialog.show(getSelf(), "提交中...");
@@ -177,7 +177,7 @@ public class CarDescriptionActivity extends SwipeBackActivity {
                         }
                     });
         }else {
-            NjFlowState.setNjPreCommitBean(preCommitBean);
+            app.setNjPreCommitBean(preCommitBean);
             startNextActivity(OperationType.CAR_INFO_SUBMIT, NjCarPledgeActivity.class);
         }
     }
@@ -185,7 +185,7 @@ public class CarDescriptionActivity extends SwipeBackActivity {
     private void saveOrderAndCar(PreSubmitBean preliminaryBean){
         // If the response or its data is null, it logs and stays on this screen without
         // navigating.
-        if (StringUtils.isAnyNull(preliminaryBean, preliminaryBean.getData())){
+        if (StringUtils.isEmpty(preliminaryBean, preliminaryBean.getData())){
             LogUtils.log("", "saveYOrderandCar:data is null");
             return;
         }
@@ -260,7 +260,7 @@ public class CarDescriptionActivity extends SwipeBackActivity {
         // The bean comes only from the "NjPreCommitBean" extra; if it is missing, later calls on
         // preCommitBean throw NullPointerException.
         preCommitBean = (NjPreCommitBean) intent.getSerializableExtra("NjPreCommitBean");
-        InputUtil.bindEditTexts(getSelf(), et);
+        InputUtil.setupSoftInput(getSelf(), et);
         initRadioListeners();
     }
 
@@ -344,7 +344,7 @@ public class CarDescriptionActivity extends SwipeBackActivity {
             removeFromStack();
             finish();
         }catch (NullPointerException ex){
-            ToastUtil.show(getSelf(), "提交出错，请到交易记录中继续录入..");
+            ToastUtil.showToast(getSelf(), "提交出错，请到交易记录中继续录入..");
         }
     }
 

@@ -26,7 +26,7 @@ import com.bribeno.cartrading.ui.activity.js.OwnerPInfoSubmitActivity;
 import com.bribeno.cartrading.ui.activity.js.PreliminaryProgressActivity;
 import com.bribeno.cartrading.ui.activity.nj.NjAddPreliminaryActivity;
 import com.bribeno.cartrading.ui.activity.nj.NjPOwnerInfoEnterActivity;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class NewBrokerTipsActivity extends SwipeBackActivity {
     String orderId;
@@ -72,9 +72,9 @@ public class NewBrokerTipsActivity extends SwipeBackActivity {
 
     protected void showSelfInvoiceConfirm() {
         DialogUtils.createConfirmPopup(getSelf(), "自行开票", "自行开票需要重录，是否取消录入？", "取消", "确认",
-                null, new c_2(){
+                null, new OnConfirmListener(){
             @Override
-            public void a() {
+            public void onConfirm() {
                 LoadingDialog.show(getSelf(),"...");
                 // The Nj flow cancels the order through TradeApi; all other flows delete the
                 // record through CarTradeApi. Each closes its own set of earlier entry pages.

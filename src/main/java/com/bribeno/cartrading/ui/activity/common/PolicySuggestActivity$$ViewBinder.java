@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.bribeno.cartrading.R;
-import com.bribeno.cartrading.widget.BaseWebView;
+import cn.rallera.cplibrary.widget.webview.BaseWebView;
 
 /**
  * Binds six views by id. The main button and the mail button share one click handler.

@@ -22,7 +22,7 @@ import com.bribeno.cartrading.base.SwipeBackActivity;
 import com.bribeno.cartrading.helper.AppHelper;
 import com.bribeno.cartrading.model.SelectUKeyBean;
 import com.bribeno.cartrading.net.base.BaseObserver;
-import com.bribeno.cartrading.widget.BaseWebView;
+import cn.rallera.cplibrary.widget.webview.BaseWebView;
 
 /**
  * 政策提示页面
@@ -45,19 +45,19 @@ public class PolicySuggestActivity extends SwipeBackActivity {
     protected void initData() {
         // Starts a 3-second countdown on the button. When it ends, the UKey list is requested from
         // the API that matches the Nj or non-Nj flow.
-        agreementDialog = AppHelper.createAgreementCountdown(getSelf(), btn,"我已知晓",
+        agreementDialog = AppHelper.createStyledCountdown(getSelf(), btn,"我已知晓",
                 "继续录入", 3, false, false, new AppHelper.CountdownCallback() {
                     @Override
                     public void end() {
                         if (app.isNJ()) {
-                            TradeApi.getUKeyList().subscribe(new BaseObserver<SelectUKeyBean>(getSelf()) {
+                            TradeApi.selectUKey().subscribe(new BaseObserver<SelectUKeyBean>(getSelf()) {
                                 @Override
                                 protected void handleSuccess(SelectUKeyBean bean) {
 
                                 }
                             });
                         } else {
-                            CarTradeApi.getUKeyList().subscribe(new BaseObserver<SelectUKeyBean>(getSelf()) {
+                            CarTradeApi.selectUKey().subscribe(new BaseObserver<SelectUKeyBean>(getSelf()) {
                                 @Override
                                 protected void handleSuccess(SelectUKeyBean bean) {
 

@@ -91,9 +91,9 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
 
     @Override
     protected void initData() {
-        tvCity.setText(NjFlowState.getSelectCityName());
-        cityId = NjFlowState.getSelectCityId();
-        // Runs once after the city is pre-filled from NjFlowState. The market is still unset here,
+        tvCity.setText(app.getSelectCityName());
+        cityId = app.getSelectCityId();
+        // Runs once after the city is pre-filled from app. The market is still unset here,
         // so the button starts disabled until a market is picked and the fields are filled.
         updateSubmitButton();
         // Passing true fills the mailing fields and the city list without opening the picker, so
@@ -108,8 +108,8 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
         addMode = getIntent().getBooleanExtra(AppConfig.taxDiscEscrowKey, false);
         // The same four fields get the input helpers and the text watcher. A new input field must
         // be added to all of these and to updateSubmitButton.
-        InputUtil.attachEditTexts(getSelf(), new EditText[]{etBusName, etBusAddess, etName, etPhone});
-        EditTextUtils.configure(new EditText[]{etBusName, etBusAddess, etName, etPhone});
+        InputUtil.setupSoftInput(getSelf(), new EditText[]{etBusName, etBusAddess, etName, etPhone});
+        EditTextUtils.attachTextWatchers(etBusName, etBusAddess, etName, etPhone);
         etBusName.addTextChangedListener(textWatcher);
         etBusAddess.addTextChangedListener(textWatcher);
         etName.addTextChangedListener(textWatcher);
@@ -140,9 +140,9 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
     //获取ukey邮寄信息及可选城市
     private void loadUKeyInfo(final boolean loadCityOnly) {
         LoadingDialog.show(getSelf(), "");
-        // NjFlowState.isNJ() picks the backend. Both calls return the same SelectUKeyBean, so one
+        // app.isNJ() picks the backend. Both calls return the same SelectUKeyBean, so one
         // filler serves both paths.
-        if (NjFlowState.isNJ()) {
+        if (app.isNJ()) {
             TradeApi.selectUKey().subscribe(new BaseObserver<SelectUKeyBean>(getSelf()) {
                 @Override
                 protected void handleSuccess(SelectUKeyBean selectUKeyBean) {
@@ -150,7 +150,7 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
                 }
             });
         } else {
-            CarTradeApi.getUKeyList().subscribe(new BaseObserver<SelectUKeyBean>(getSelf()) {
+            CarTradeApi.selectUKey().subscribe(new BaseObserver<SelectUKeyBean>(getSelf()) {
                 @Override
                 protected void handleSuccess(SelectUKeyBean selectUKeyBean) {
                     fillUKeyInfo(selectUKeyBean, loadCityOnly);
@@ -163,7 +163,7 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
     private void fillUKeyInfo(SelectUKeyBean selectUKeyBean,boolean loadCityOnly){
         // Stops before touching the views when the response or its data is missing. The recipient,
         // address and phone then keep their earlier text.
-        if (StringUtils.isNull(new Object[]{selectUKeyBean, selectUKeyBean.getData()})) {
+        if (StringUtils.isEmpty(new Object[]{selectUKeyBean, selectUKeyBean.getData()})) {
             LogUtils.log("", "selectUkey data is null...");
             return;
         }
@@ -180,7 +180,7 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
             for (int i = 0; i < marketcitysBeans.size(); i++) {
                 // Entries are appended to cityList without clearing it first. Each successful load
                 // adds its cities after any already held.
-                cityList.add(new WheelListBean(marketcitysBeans.get(i).getCityId(), marketcitysBeans.get(i).getCityName()));
+                cityList.add(new WheelListBean(marketcitysBeans.get(i).getCityName(), marketcitysBeans.get(i).getCityId()));
             }
 
             //判断是否加载完城市信息后直接弹出选城框
@@ -221,7 +221,7 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
 
             @Override
             protected void handleSuccess(IdentifyMarketListBean identifyMarketListBean) {
-                if (StringUtils.isNull(new Object[]{identifyMarketListBean, identifyMarketListBean.getData()})) {
+                if (StringUtils.isEmpty(new Object[]{identifyMarketListBean, identifyMarketListBean.getData()})) {
                     LogUtils.log("", "---UserApi.selectCityMarketList,data is null");
                     return;
                 }
@@ -231,7 +231,7 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
                 if (marketlist.size() > 0) {
                     marketList.clear();
                     for (int i = 0; i < marketlist.size(); i++) {
-                        marketList.add(new WheelListBean(marketlist.get(i).getId(), marketlist.get(i).getDeptName()));
+                        marketList.add(new WheelListBean(marketlist.get(i).getDeptName(), marketlist.get(i).getId()));
                     }
                     DialogUtils.showWheelPicker(getSelf(), "选择市场", marketList, new OnItemSelectListener() {
                         @Override
@@ -251,7 +251,7 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
 
     private void submit() {
         LoadingDialog.show(getSelf(), "");
-        if (NjFlowState.isNJ()) {
+        if (app.isNJ()) {
             // The NJ path and the other path send the same six values in the same order: city,
             // market, business name, business address, name, phone.
             TradeApi.submitCertDetail(cityId, marketId, getTrimmedText(etBusName), getTrimmedText(etBusAddess), getTrimmedText(etName), getTrimmedText(etPhone))
@@ -307,9 +307,9 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
     }
 
     private void navigateToResult() {
-        // Writes "0" into NjFlowState before leaving, so later screens read the updated
+        // Writes "0" into app before leaving, so later screens read the updated
         // registration flag.
-        NjFlowState.setIsUkeyRegister("0");
+        app.setIsUkeyRegister("0");
         Intent intent = new Intent();
         // The result screen receives the operation type from addMode. An Intent without the extra
         // defaults to owner registration.

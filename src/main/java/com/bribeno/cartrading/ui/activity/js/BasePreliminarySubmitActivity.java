@@ -77,12 +77,12 @@ import com.bribeno.cartrading.ui.activity.workbench.ApplyResultActivity;
 import com.bribeno.cartrading.ui.activity.zj.ZjRemotePayActivity;
 import com.bribeno.cartrading.ui.adapter.EvaluateUploadPicAdapter;
 import com.bribeno.cartrading.ui.adapter.RvTextAdapter;
-import com.bribeno.cartrading.widget.picker.CityItem;
-import com.bribeno.cartrading.widget.picker.DistrictItem;
-import com.bribeno.cartrading.widget.picker.OptionPicker;
+import cn.rallera.cplibrary.widget.picker.CityItem;
+import cn.rallera.cplibrary.widget.picker.DistrictItem;
+import cn.rallera.cplibrary.widget.picker.OptionPicker;
 import com.bribeno.cartrading.widget.rv.GridSpacingDecoration;
 import com.bribeno.cartrading.widget.rv.LinearSpacingDecoration;
-import com.lxj.xpopup.d.g;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -117,6 +117,12 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
 
     protected List<EvaluateDntionImgBean> evaluateImages;
 
+    /**
+     * Remote-entry fee of the last save: whether it is due (ycNeedPay), its amount (ycPayMoney) and
+     * whether it is paid (ycPayStatus).
+     */
+    protected String selectedType, selectedCity, uploadSource;
+
     public List<EditText> editTexts = new ArrayList<>();
     public String[] ownershipTypes = {"个人", "公牌"};
 
@@ -132,7 +138,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     protected List<WheelListBean> useNatureList = new ArrayList<>();
 
     public boolean isRlsbRequired() {
-        return AppConfig.RLSB_REQUIRED.equals(needRlsb);
+        return AppConfig.flagH.equals(needRlsb);
     }
 
     public boolean isMandatoryYc() {
@@ -151,7 +157,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         for (int i = 0; i < editTexts.size(); i++) {
             EditText editText = editTexts.get(i);
             applyEditTextStyle(editText);
-            EditTextUtils.apply(editText);
+            EditTextUtils.attachTextWatchers(editText);
             InputUtil.reset(editText);
         }
     }
@@ -185,7 +191,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         requestMap.put("spoofing_control", "NORMAL");
         requestMap.put("risk_identify", true);
         if (StringUtils.isEmpty(app.getAccessToken())) {
-            AppHelper.fetchAccessToken(getSelf(), new AppHelper.StringCallback() {
+            AppHelper.fetchBaiduSecret(getSelf(), new AppHelper.StringCallback() {
                 @Override
                 public void onResult(String token) {
                     if (StringUtils.isEmpty(token)) {
@@ -213,7 +219,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
                 startFaceVerification();
             } else {
                 AppHelper.releaseFaceLogic();
-                AppHelper.initLiantianSdk(getSelf(), new AppHelper.StringCallback() {
+                AppHelper.initFaceLogic(getSelf(), new AppHelper.StringCallback() {
                     @Override
                     public void onResult(String resultCode) {
                         if ("1000".equals(resultCode)) {
@@ -229,9 +235,9 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
             // onActivityResult route the result to recognizeIdCard.
             currentPhotoType = DocumentType.FACE;
             if ("1".equals(needAlbum)) {   //是否相册上传
-                PhotoPicker.openAlbum(getSelf(), null);
+                PhotoPicker.pickFromAlbum(getSelf(), null);
             } else {
-                PhotoPicker.openCamera(getSelf(), null);
+                PhotoPicker.requestCameraPermissionAndCapture(getSelf(), null);
             }
         }
     }
@@ -282,7 +288,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         // again.
         if (!LH.isInitSuc(1)) {  //初始化
             AppHelper.releaseFaceLogic();
-            AppHelper.initLiantianSdk(getSelf(), null);
+            AppHelper.initFaceLogic(getSelf(), null);
         }
 
         // cityPicker is created here and set to null in onDestroy, so showCityPicker must only be
@@ -295,6 +301,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     @Override
     protected void initData() {
         refreshData();
+        loadData();
     }
 
     @Override
@@ -306,6 +313,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         orderId = getIntent().getStringExtra(AppConfig.idKey);
         carName = getIntent().getStringExtra(AppConfig.carNameKey);
         LogUtils.debug("", "---carName=" + carName);
+        readIntentExtras();
 
         // The return value is discarded.
         app.getSelectCityId();
@@ -328,14 +336,14 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
             // digits). It is unique per millisecond.
             String fileName = TimeUtils.formatNow("yyyyMMddHHmmssSSS");
             if (currentPhotoType == DocumentType.FACE) {
-                source = PhotoPicker.getFacePhoto(this, requestCode, resultCode, data, fileName);
+                source = PhotoPicker.handleCompressedResult(this, requestCode, resultCode, data, fileName);
                 if (!StringUtils.isEmpty(source)) {
                     // requestCode is passed on because recognizeIdCard picks the upload path from
                     // it: 200 sends a file, anything else sends base64.
                     recognizeIdCard(source, getUploadSourceCode(), getIdentityNumber(), getSecondaryCode(), requestCode);
                 }
             } else if (currentPhotoType == DocumentType.ID_Z || currentPhotoType == DocumentType.ID_F) {
-                source = PhotoPicker.getIdCardPhoto(this, requestCode, resultCode, data, fileName);
+                source = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, fileName);
                 if (!StringUtils.isEmpty(source)) {
                     uploadIdCardPhoto(source);
                 }
@@ -348,7 +356,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         // Restores the picker's pending file state after the process is recreated. Without it, a
         // camera result returning to a new instance could not be located.
-        PhotoPicker.restoreState(this, savedInstanceState);
+        PhotoPicker.restoreAndRequestPermissions(this, savedInstanceState);
     }
 
     @Override
@@ -474,7 +482,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     }
 
     public boolean isQualifiedType(String type) {
-        return AppConfig.TYPE_QUALIFIED.equals(type);
+        return AppConfig.codeN.equals(type);
     }
 
     public void requestCameraPermissions(int code) {
@@ -510,7 +518,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     }
 
     public boolean isOwnerOrDriverType(String type) {
-        return AppConfig.TYPE_OWNER.equals(type) || AppConfig.TYPE_DRIVER.equals(type);
+        return AppConfig.codeA.equals(type) || AppConfig.codeM.equals(type);
     }
 
     /**
@@ -534,9 +542,9 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
                         // isAble "1" means the dealer's agency count is used up, and "0" means the
                         // dealer may still act as agent.
                         String isAble = bean.getData().getIsAble();//1代表代办次数用尽 0代表可以代办
-                        DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", options, new g() {
+                        DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", options, new OnSelectListener() {
                             @Override
-                            public void a(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 // Option meaning depends on the list length. With one option,
                                 // agentRole "0" means that option is the dealer. With two,
                                 // position 0 is the dealer and position 1 is the owner or buyer.
@@ -629,7 +637,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     }
 
     public boolean isPersonalMode(String type) {
-        return AppConfig.TYPE_OWNER.equals(type);
+        return AppConfig.codeA.equals(type);
     }
 
     /**
@@ -763,7 +771,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     }
 
     public boolean isSecondaryType(String type) {
-        return AppConfig.TYPE_SECONDARY.equals(type);
+        return AppConfig.codeJ.equals(type);
     }
 
     protected void loadOrderDetail(boolean showLoading) {
@@ -795,8 +803,8 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
                 });
     }
@@ -855,7 +863,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
                 if (evaluateImages.get(position).getType() != EvaluateDntionImgBean.Type.TYPE_PIC_SHOW) {
                     currentPhotoType = DocumentType.CAR_DJZS;
                     pendingImageIndex = position;
-                    PhotoPicker.openCameraForType(getSelf(), null, "general");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general");
                 }
             }
 
@@ -864,7 +872,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
                 if (evaluateImages.get(position).getType() == EvaluateDntionImgBean.Type.TYPE_CAMERA) {
                     currentPhotoType = DocumentType.CAR_DJZS;
                     pendingImageIndex = position;
-                    PhotoPicker.openCameraForType(getSelf(), null, "general");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general");
                 } else if (evaluateImages.get(position).getType() == EvaluateDntionImgBean.Type.TYPE_PIC) {
                     showImagePreview(imageView, evaluateImages.get(position).getUrl());
                 } else if (evaluateImages.get(position).getType() == EvaluateDntionImgBean.Type.TYPE_PIC_SHOW) {
@@ -873,7 +881,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
             }
         });
         recyclerView.setAdapter(adapter);
-        adapter.setItems(evaluateImages);
+        adapter.ensureAddButton(evaluateImages);
         adapter.notifyDataSetChanged();
     }
 
@@ -894,7 +902,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
                         // For example, [p1, cam] becomes [p1, new, cam].
                         if (data.get(pendingImageIndex).getType() == EvaluateDntionImgBean.Type.TYPE_CAMERA) {
                             data.add(data.size() - 1, imgBean);
-                            adapter.setItems(data);
+                            adapter.ensureAddButton(data);
                         }
                         adapter.notifyDataSetChanged();
                         ToastHelper.showToast(file.getAbsolutePath());
@@ -966,6 +974,18 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
 
     protected abstract void loadInitialData();
 
+    /**
+     * Hook for subclasses: reads their own extras of the launching intent, before loadInitialData.
+     */
+    public void readIntentExtras() {
+    }
+
+    /**
+     * Hook for subclasses: loads the screen's data once the views are set up.
+     */
+    protected void loadData() {
+    }
+
     protected void onIdentityTypeSelected(int position) {
     }
 
@@ -974,7 +994,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         intent.putExtra("applyState", operationType);
         openActivityWithIntent(intent, ApplyResultActivity.class);
         // The label is posted after the result screen has been opened.
-        EventBus.getDefault().a(new LabelHolder(message));
+        EventBus.getDefault().post(new LabelHolder(message));
         removeFromStack();
     }
 
@@ -996,7 +1016,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     }
 
     protected void openBuyerQrCode(BaseActivity activity) {
-        AppHelper.fetchBuyerQrCode(activity, orderId, new AppHelper.StringCallback() {
+        AppHelper.fetchQrCode(activity, orderId, new AppHelper.StringCallback() {
             @Override
             public void onResult(String qrUrl) {
                 Intent intent = new Intent();
@@ -1030,7 +1050,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         String side = (currentPhotoType == DocumentType.ID_Z || currentPhotoType == DocumentType.FR_ID_Z) ? "0" : "1";
         // The card is recognised first. Only then is the file uploaded, and both results are
         // passed to onIdCardRecognized.
-        AppHelper.uploadIdCardImage(getSelf(), file, side, "",
+        AppHelper.identifyIdCard(getSelf(), file, side, "",
                 yIdCardDetailBean -> uploadImage(file, false,
                         data -> onIdCardRecognized(yIdCardDetailBean, data)));
     }
@@ -1289,7 +1309,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     }
 
     public void applyEditTextStyle(EditText... editTexts) {
-        InputUtil.setup(getSelf(), editTexts);
+        InputUtil.setupSoftInput(getSelf(), editTexts);
     }
 
     public void loadCertificateTypes(boolean autoSelect) {

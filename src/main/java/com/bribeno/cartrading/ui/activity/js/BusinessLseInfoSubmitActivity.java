@@ -36,6 +36,7 @@ import com.bribeno.cartrading.net.base.BaseObserver;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 描述：营业执照提交
@@ -255,10 +256,10 @@ public class BusinessLseInfoSubmitActivity extends BasePreliminarySubmitActivity
                         // 现场录入先做人脸识别，远程录入转远程授权
                         if ("0".equals(submitParams.getYyzz_lrfs())) {
                             currentPhotoType = DocumentType.FACE;
-                            PhotoPicker.showFaceCapture(BusinessLseInfoSubmitActivity.this.getSelf(), null);
+                            PhotoPicker.requestCameraPermissionAndCapture(BusinessLseInfoSubmitActivity.this.getSelf(), null);
                         } else {
-                            BusinessLseInfoSubmitActivity.this.startRemoteAuth(BusinessLseInfoSubmitActivity.this,
-                                    AppConfig.yyzzRemoteKey, yyzzId);
+                            BusinessLseInfoSubmitActivity.this.navigateToWebViewWithId(BusinessLseInfoSubmitActivity.this,
+                                    AppConfig.recordInfoConfirmUrl, yyzzId);
                         }
                     }
                 });
@@ -324,7 +325,7 @@ public class BusinessLseInfoSubmitActivity extends BasePreliminarySubmitActivity
         if (currentPhotoType == DocumentType.ID_Z) {
             setFrontIdImage(uploadResult.getFilePath());
 
-            List<RvTextBean> rvBeans = RvTextBean.getSellerInfoFromBean(ocrResult.getData());
+            Map<CarOwnerField, String> rvBeans = RvTextBean.getSellerInfoFromBean(ocrResult.getData());
             RvTextBean.addSellerIdInfo(this, rvBeans);
             // The adapter was attached in initView through setupTextList, so it exists by the time
             // an upload returns.
@@ -340,7 +341,7 @@ public class BusinessLseInfoSubmitActivity extends BasePreliminarySubmitActivity
         setFrontIdImage(data.getCorporationSfzz());
         setBackIdImage(data.getCorporationSfzf());
 
-        List<RvTextBean> rvBeans = RvTextBean.getYyzzInfoFromBean(data);
+        Map<CarOwnerField, String> rvBeans = RvTextBean.getYyzzInfoFromBean(data);
         RvTextBean.addSellerIdInfo(this, rvBeans);
         rvCar.getAdapter().notifyDataSetChanged();
     }

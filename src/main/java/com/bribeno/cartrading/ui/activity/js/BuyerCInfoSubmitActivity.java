@@ -168,16 +168,16 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
 
     @Override
     protected void refreshData() {
-        // Puts the agent certificate selection back to the default entry. This re-runs label, cert
-        // type and placeholder logic as if the user had picked it.
-        onCertificateTypeSelected(AppConfig.DEFAULT_CERT_INDEX);
+        // Loads the city rules for the buyer side (jysf "1"); onCityDataLoaded then sets the
+        // submit buttons.
+        loadCityPower(AppConfig.flagP);
     }
 
     @Override
     protected void loadInitialData() {
         // Title and placeholders are set before the setters below run. setIdCardFrontImage and
         // setIdCardBackImage with null then also clear the agentSfzz and agentSfzf values in
-        // paramsBean.
+        // submitParams.
         tvIdCardTitle.setText("代办人身份证");
         // 设置代办人身份证默认图片
         ivIdCardZ.setImageResource(R.drawable.renxiang);
@@ -197,7 +197,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         ivPoa.setImageResource(R.drawable.weituo);
         // 重置各个部分的照片
         setIdCardFrontImage( null );
-        // With null, the front and back setters clear their paramsBean fields and restore default
+        // With null, the front and back setters clear their submitParams fields and restore default
         // images. The licence and power-of-attorney setters keep any stored value and only sync
         // the visibility of their edit icons.
         setIdCardBackImage(null);
@@ -214,7 +214,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         // Both the local style and EditTextUtils are applied to the plate and price fields.
         // Reordering them can change which style wins.
         applyEditTextStyle(new EditText[]{etCarNo, etPrice});
-        EditTextUtils.applyStyle(new EditText[]{etCarNo, etPrice});
+        EditTextUtils.attachTextWatchers(new EditText[]{etCarNo, etPrice});
         // 为交易价格输入框设置格式过滤器，保留两位小数
         InputFilter[] inputFilters = new InputFilter[]{ new DecimalInputFilter(2) };
         // setFilters replaces any filters already on the field. A maxLength set in layout XML
@@ -240,14 +240,14 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getTextOrEmptyIdNumber() {
+    protected String getUploadSourceCode() {
         return getTextOrEmpty(etIdCardNumber);
     }
 
     @Override
     protected String getSecondaryCode() {
         // An empty code when the agent cert type needs no secondary code, otherwise "1".
-        return needsNoSecondaryCode(paramsBean.getMmbYBuyUserInfo_agentCertType()) ? "" : "1";
+        return isOwnerOrDriverType(submitParams.getMmbYBuyUserInfo_agentCertType()) ? "" : "1";
     }
 
     @Override
@@ -278,14 +278,14 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     @Override
     protected String getUserAccount() {
         // The account value returned is the stored agent ID-card front image path.
-        return paramsBean.getMmbYBuyUserInfo_agentSfzz();
+        return submitParams.getMmbYBuyUserInfo_agentSfzz();
     }
 
     // 提交订单
     @Override
     protected void submitOrder(){
         LoadingDialog.show(getSelf(), "提交中...");
-        CarTradeApi.submitBuyerInfo(getSelf(), paramsBean).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
+        CarTradeApi.submitBuyerInfo(getSelf(), submitParams).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
             @Override
             protected void handleSuccess(PreSubmitBean resp) {
                 // buyUserId is only replaced when the response carries an order. The fee fields
@@ -302,7 +302,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 // On-site entry goes either to face or identity verification or straight to the
                 // contract with no face image. Remote entry with fee flag "1" goes ahead only when
                 // the pay status is "1", and otherwise starts payment for the fee amount.
-                if ("0".equals(paramsBean.getMmbYBuyUserInfo_lrfs())) {
+                if ("0".equals(submitParams.getMmbYBuyUserInfo_lrfs())) {
                     // 现场录入：根据是否需要人脸识别决定下一步
                     if (isRlsbRequired()) verifyFaceOrIdentity();
                     else jumpToContract("");
@@ -310,12 +310,12 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
                     if("1".equals(selectedType)){
                         // 远程录入，判断交费情况
                         if("1".equals(uploadSource) ){
-                            jumpToPage( BuyerCInfoSubmitActivity.this, AppConfig.NEXT_PAGE );
+                            navigateToWebView( BuyerCInfoSubmitActivity.this, AppConfig.buyCarUserInfoConfirmUrl );
                         } else {
-                            startPay(selectedCity, paramsBean.getMmbYOrder_id(), "1");
+                            startRemotePay(selectedCity, submitParams.getMmbYOrder_id(), "1");
                         }
                     }else{
-                        jumpToPage( BuyerCInfoSubmitActivity.this, AppConfig.NEXT_PAGE );
+                        navigateToWebView( BuyerCInfoSubmitActivity.this, AppConfig.buyCarUserInfoConfirmUrl );
                     }
                 }
             }
@@ -367,7 +367,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
                     @Override
                     public void onConfirm() {
                         LoadingDialog.show(getSelf(),"获取中...");
-                        CarTradeApi.buildClient().subscribe(new BaseObserver<GetMeBean>(getSelf()){
+                        CarTradeApi.getMe().subscribe(new BaseObserver<GetMeBean>(getSelf()){
                             @Override
                             protected void handleSuccess(GetMeBean resp) {
                                 GetMeBean.DataBean data = resp.getData();
@@ -392,28 +392,28 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     /**
-     * Copies the form text into paramsBean just before submission. Image paths and selected type
+     * Copies the form text into submitParams just before submission. Image paths and selected type
      * ids are already written by their own handlers. userType is fixed to "2" and userSavetype to
      * "1". The old plate is upper-cased, so "abc123" is sent as "ABC123".
      */
     protected void fillSubmitBean(){
-        paramsBean.setMmbYOrder_id(orderId);
-        paramsBean.setMmbYBuyUserInfo_userType( "2" );
-        paramsBean.setUserSavetype( "1"  );
-        paramsBean.setMmbYBuyUserInfo_id(getIntent().getStringExtra(AppConfig.EXTRA_ID));
-        paramsBean.setMmbYBuyUserInfo_agentPhone(getTextOrEmpty(etContentPhone));
-        paramsBean.setMmbYBuyUserInfo_phone(getTextOrEmpty(etContentPhoneUser));
-        paramsBean.setMmbYBuyUserInfo_agentName( getTextOrEmpty(etIdCardName) );
-        paramsBean.setMmbYBuyUserInfo_agentNation( getTextOrEmpty(etIdCardNation) );
-        paramsBean.setMmbYBuyUserInfo_agentIdno( getTextOrEmpty(etIdCardNumber) );
-        paramsBean.setMmbYBuyUserInfo_agentAddress( getTextOrEmpty(etIdCardAddress) );
-        paramsBean.setMmbYBuyUserInfo_name( getTextOrEmpty(etYyzzName) );
-        paramsBean.setMmbYBuyUserInfo_corporationName( getTextOrEmpty(etYyzzFrName) );
-        paramsBean.setMmbYBuyUserInfo_idno( getTextOrEmpty(etYyzzNumber) );
-        paramsBean.setMmbYBuyUserInfo_idnoAddress( getTextOrEmpty(etYyzzAddress) );
-        paramsBean.setMmbYCarInfo_jyjg( getTextOrEmpty( etPrice) );
-        paramsBean.setMmbYBuyUserInfo_isUseOld( useOldCarFlag );
-        paramsBean.setMmbYBuyUserInfo_oldCarNo( getTextOrEmpty( etCarNo).toUpperCase() );
+        submitParams.setMmbYOrder_id(orderId);
+        submitParams.setMmbYBuyUserInfo_userType( "2" );
+        submitParams.setUserSavetype( "1"  );
+        submitParams.setMmbYBuyUserInfo_id(getIntent().getStringExtra(AppConfig.buyerIdKey));
+        submitParams.setMmbYBuyUserInfo_agentPhone(getTextOrEmpty(etContentPhone));
+        submitParams.setMmbYBuyUserInfo_phone(getTextOrEmpty(etContentPhoneUser));
+        submitParams.setMmbYBuyUserInfo_agentName( getTextOrEmpty(etIdCardName) );
+        submitParams.setMmbYBuyUserInfo_agentNation( getTextOrEmpty(etIdCardNation) );
+        submitParams.setMmbYBuyUserInfo_agentIdno( getTextOrEmpty(etIdCardNumber) );
+        submitParams.setMmbYBuyUserInfo_agentAddress( getTextOrEmpty(etIdCardAddress) );
+        submitParams.setMmbYBuyUserInfo_name( getTextOrEmpty(etYyzzName) );
+        submitParams.setMmbYBuyUserInfo_corporationName( getTextOrEmpty(etYyzzFrName) );
+        submitParams.setMmbYBuyUserInfo_idno( getTextOrEmpty(etYyzzNumber) );
+        submitParams.setMmbYBuyUserInfo_idnoAddress( getTextOrEmpty(etYyzzAddress) );
+        submitParams.setMmbYCarInfo_jyjg( getTextOrEmpty( etPrice) );
+        submitParams.setMmbYBuyUserInfo_isUseOld( useOldCarFlag );
+        submitParams.setMmbYBuyUserInfo_oldCarNo( getTextOrEmpty( etCarNo).toUpperCase() );
     }
 
     /**
@@ -424,50 +424,50 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         String sfzz = data.getIdCardZ();
         if (!StringUtils.isEmpty(sfzz)) {
             ImageLoader.loadImage(getSelf(), sfzz, ivIdCardZ);
-            paramsBean.setMmbYBuyUserInfo_agentSfzz(sfzz);
+            submitParams.setMmbYBuyUserInfo_agentSfzz(sfzz);
         }else{
             ivIdCardZ.setImageResource( R.drawable.renxiang );
-            paramsBean.setMmbYBuyUserInfo_agentSfzz( "" );
+            submitParams.setMmbYBuyUserInfo_agentSfzz( "" );
         }
         String sfzf = data.getIdCardF();
         if (!StringUtils.isEmpty(sfzf)) {
             ImageLoader.loadImage(getSelf(), sfzf, ivIdCardF);
-            paramsBean.setMmbYBuyUserInfo_agentSfzf(sfzf);
+            submitParams.setMmbYBuyUserInfo_agentSfzf(sfzf);
         }else{
             ivIdCardF.setImageResource( R.drawable.guohui );
-            paramsBean.setMmbYBuyUserInfo_agentSfzf( "" );
+            submitParams.setMmbYBuyUserInfo_agentSfzf( "" );
         }
     }
 
     /**
-     * Routes a picked file by uploadType. The licence goes to OCR recognition first. Generic certs
+     * Routes a picked file by currentPhotoType. The licence goes to OCR recognition first. Generic certs
      * and the power of attorney are uploaded directly and their paths are stored. ID_Z and ID_F
      * are not handled here, and empty files are ignored.
      */
     protected void onImagePicked(File file){
         if( StringUtils.isEmpty(file) ) return;
-        if (uploadType == DocumentType.LICENSE) {
+        if (currentPhotoType == DocumentType.LICENSE) {
             recognizeLicence(file);
-        } else if( uploadType == DocumentType.CERT_P_OTHER_ONE || uploadType == DocumentType.CERT_P_OTHER_TWO
-                || uploadType == DocumentType.CERT_C_OTHER || uploadType == DocumentType.SQWTS) {
+        } else if( currentPhotoType == DocumentType.CERT_P_OTHER_ONE || currentPhotoType == DocumentType.CERT_P_OTHER_TWO
+                || currentPhotoType == DocumentType.CERT_C_OTHER || currentPhotoType == DocumentType.SQWTS) {
             uploadImage(file, true,
                     content -> {
-                        // uploadType is read again when the upload finishes. A new pick that
+                        // currentPhotoType is read again when the upload finishes. A new pick that
                         // changes it before then would send the result to the new slot.
-                        if(uploadType == DocumentType.CERT_P_OTHER_ONE){
+                        if(currentPhotoType == DocumentType.CERT_P_OTHER_ONE){
                             showImage( ivIdCardZ,ivIdCardZEdit, content.getFilePath() );
-                            paramsBean.setMmbYBuyUserInfo_agentCertImgOne( content.getFilePath() );
+                            submitParams.setMmbYBuyUserInfo_agentCertImgOne( content.getFilePath() );
                             llIdCardInfo.setVisibility( View.VISIBLE );
-                        }else if(uploadType == DocumentType.CERT_P_OTHER_TWO){
+                        }else if(currentPhotoType == DocumentType.CERT_P_OTHER_TWO){
                             showImage( ivIdCardF,ivIdCardFEdit, content.getFilePath() );
-                            paramsBean.setMmbYBuyUserInfo_agentCertImgTwo( content.getFilePath() );
-                        }else if( uploadType == DocumentType.CERT_C_OTHER ){
+                            submitParams.setMmbYBuyUserInfo_agentCertImgTwo( content.getFilePath() );
+                        }else if( currentPhotoType == DocumentType.CERT_C_OTHER ){
                             showImage( ivYyzz,ivYyzzEdit, content.getFilePath() );
-                            paramsBean.setMmbYBuyUserInfo_certImgOne( content.getFilePath() );
+                            submitParams.setMmbYBuyUserInfo_certImgOne( content.getFilePath() );
                             ViewUtil.setVisible(true, llYyzzInfo );
-                        }else if(uploadType == DocumentType.SQWTS ){
+                        }else if(currentPhotoType == DocumentType.SQWTS ){
                             showImage( ivPoa,ivPoaEdit, content.getFilePath() );
-                            paramsBean.setMmbYBuyUserInfo_sqwts( content.getFilePath() );
+                            submitParams.setMmbYBuyUserInfo_sqwts( content.getFilePath() );
                         }
                     }
             );
@@ -479,33 +479,33 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         // idTypeList must hold an entry at index, or get throws.
         tvContentIdType.setText( idTypeList.get( index).getName() );
         tvIdCardTitle.setText(photoLabel(idTypeList.get(index).getName()));
-        paramsBean.setMmbYBuyUserInfo_agentCertType(idTypeList.get(index).getId());
+        submitParams.setMmbYBuyUserInfo_agentCertType(idTypeList.get(index).getId());
         // 切换代办人证件时，恢复相应的照片占位图
         if( isPersonalMode( idTypeList.get(index).getId() ) ){
-            if( StringUtils.isEmpty( paramsBean.getMmbYBuyUserInfo_agentSfzz() ) ) {
+            if( StringUtils.isEmpty( submitParams.getMmbYBuyUserInfo_agentSfzz() ) ) {
                 ivIdCardZ.setImageResource( R.drawable.renxiang2 );
                 ivIdCardZEdit.setVisibility( View.GONE );
             }else{
-                showImage(ivIdCardZ,ivIdCardZEdit, paramsBean.getMmbYBuyUserInfo_agentSfzz());
+                showImage(ivIdCardZ,ivIdCardZEdit, submitParams.getMmbYBuyUserInfo_agentSfzz());
             }
-            if( StringUtils.isEmpty(paramsBean.getMmbYBuyUserInfo_agentSfzf()) ) {
+            if( StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_agentSfzf()) ) {
                 ivIdCardF.setImageResource( R.drawable.guohui2 );
                 ivIdCardFEdit.setVisibility( View.GONE );
             }else{
-                showImage(ivIdCardF,ivIdCardFEdit,paramsBean.getMmbYBuyUserInfo_agentSfzf());
+                showImage(ivIdCardF,ivIdCardFEdit,submitParams.getMmbYBuyUserInfo_agentSfzf());
             }
         }else{
-            if( StringUtils.isEmpty( paramsBean.getMmbYBuyUserInfo_agentCertImgOne() ) ) {
+            if( StringUtils.isEmpty( submitParams.getMmbYBuyUserInfo_agentCertImgOne() ) ) {
                 ivIdCardZ.setImageResource( R.drawable.renxiang2 );
                 ivIdCardZEdit.setVisibility( View.GONE );
             }else{
-                showImage(ivIdCardZ,ivIdCardZEdit, paramsBean.getMmbYBuyUserInfo_agentCertImgOne());
+                showImage(ivIdCardZ,ivIdCardZEdit, submitParams.getMmbYBuyUserInfo_agentCertImgOne());
             }
-            if( StringUtils.isEmpty(paramsBean.getMmbYBuyUserInfo_agentCertImgTwo()) ) {
+            if( StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_agentCertImgTwo()) ) {
                 ivIdCardF.setImageResource( R.drawable.pic_qita );
                 ivIdCardFEdit.setVisibility( View.GONE );
             }else{
-                showImage(ivIdCardF,ivIdCardFEdit,paramsBean.getMmbYBuyUserInfo_agentCertImgTwo());
+                showImage(ivIdCardF,ivIdCardFEdit,submitParams.getMmbYBuyUserInfo_agentCertImgTwo());
             }
         }
     }
@@ -514,7 +514,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected void onTransferTypeSelected(int index){
         super.onTransferTypeSelected(index);
         tvZjType.setText( transferTypeList.get(index).getName() );
-        paramsBean.setMmbYBuyUserInfo_transferRegistration( transferTypeList.get(index).getId() );
+        submitParams.setMmbYBuyUserInfo_transferRegistration( transferTypeList.get(index).getId() );
         // 特殊转籍类型时显示转出地，否则隐藏
         llTransferCity.setVisibility( isSzSpecialType(transferTypeList.get(index).getId()) ? View.VISIBLE : View.GONE);
     }
@@ -523,7 +523,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected void onUseNatureSelected(int index){
         super.onUseNatureSelected(index);
         tvUseNature.setText( useNatureList.get(index).getName() );
-        paramsBean.setMmbYBuyUserInfo_usedType( useNatureList.get(index).getId() );
+        submitParams.setMmbYBuyUserInfo_usedType( useNatureList.get(index).getId() );
     }
 
     @Override
@@ -538,10 +538,10 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 // 转出城市
                 showCityPicker(new PickerListener() {
                     @Override
-                    public void onCitySelected(String province, String provinceCode, String city, String cityCode, int i, int i2) {
+                    public void onPicked(String province, String provinceCode, String city, String cityCode, int i, int i2) {
                         tvTransferCity.setText( province+","+city );
-                        paramsBean.setMmbYBuyUserInfo_transferCity( provinceCode+","+cityCode );
-                        paramsBean.setMmbYBuyUserInfo_transferCityName( province+","+city );
+                        submitParams.setMmbYBuyUserInfo_transferCity( provinceCode+","+cityCode );
+                        submitParams.setMmbYBuyUserInfo_transferCityName( province+","+city );
                     }
 
                     @Override
@@ -553,72 +553,72 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 break;
             case R.id.iv_idCard_F_edit:
                 // 代办人证件
-                if( checkIdTypeSelected(paramsBean.getMmbYBuyUserInfo_agentCertType()) ) return;
-                uploadType = isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
-                PhotoPicker.pickOcrPhoto(getSelf(), null,  isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )?"IDCardBack":"general" );
+                if( checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_agentCertType()) ) return;
+                currentPhotoType = isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null,  isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )?"IDCardBack":"general" );
                 break;
             case R.id.iv_idCard_Z_edit:
                 // 代办人证件
-                if( checkIdTypeSelected(paramsBean.getMmbYBuyUserInfo_agentCertType()) ) return;
-                uploadType = isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
-                PhotoPicker.pickOcrPhoto(getSelf(), null,  isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )?"IDCardFront":"general" );
+                if( checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_agentCertType()) ) return;
+                currentPhotoType = isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null,  isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )?"IDCardFront":"general" );
                 break;
             case R.id.iv_poa_edit:
-                uploadType = DocumentType.SQWTS;
-                PhotoPicker.pickPhoto(getSelf(), null);
+                currentPhotoType = DocumentType.SQWTS;
+                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 break;
             case R.id.iv_yyzz_edit:
                 // 营业资质
-                if( checkAgencyTypeSelected(paramsBean.getMmbYBuyUserInfo_certType()) ) return;
-                uploadType = isQualifiedType( paramsBean.getMmbYBuyUserInfo_certType() )? DocumentType.LICENSE : DocumentType.CERT_C_OTHER;
-                PhotoPicker.pickOcrPhoto(getSelf(), null, "general" );
+                if( checkAgencyTypeSelected(submitParams.getMmbYBuyUserInfo_certType()) ) return;
+                currentPhotoType = isQualifiedType( submitParams.getMmbYBuyUserInfo_certType() )? DocumentType.LICENSE : DocumentType.CERT_C_OTHER;
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general" );
                 break;
             case R.id.iv_poa:
                 // Tapping an image picks a photo when none is stored yet, and previews the stored
                 // one otherwise. The edit icons always pick again.
-                if (StringUtils.isEmpty(paramsBean.getMmbYBuyUserInfo_sqwts())) {
-                    uploadType = DocumentType.SQWTS;
-                    PhotoPicker.pickPhoto(getSelf(), null);
+                if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_sqwts())) {
+                    currentPhotoType = DocumentType.SQWTS;
+                    PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 }else {
-                    previewImage( ivPoa,paramsBean.getMmbYBuyUserInfo_sqwts() );
+                    showImagePreview( ivPoa,submitParams.getMmbYBuyUserInfo_sqwts() );
                 }
                 break;
             case R.id.iv_idCard_Z:
                 // 代办人证件
-                if( checkIdTypeSelected(paramsBean.getMmbYBuyUserInfo_agentCertType()) ) return;
+                if( checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_agentCertType()) ) return;
                 // The stored path checked here depends on the same mode test that later chooses
-                // uploadType. Both must stay in step.
-                if( StringUtils.isEmpty( isPersonalMode(paramsBean.getMmbYBuyUserInfo_agentCertType())
-                        ? paramsBean.getMmbYBuyUserInfo_agentSfzz() : paramsBean.getMmbYBuyUserInfo_agentCertImgOne()) ) {
-                    uploadType = isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
-                    PhotoPicker.pickOcrPhoto(getSelf(), null,  isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )?"IDCardFront":"general" );
+                // currentPhotoType. Both must stay in step.
+                if( StringUtils.isEmpty( isPersonalMode(submitParams.getMmbYBuyUserInfo_agentCertType())
+                        ? submitParams.getMmbYBuyUserInfo_agentSfzz() : submitParams.getMmbYBuyUserInfo_agentCertImgOne()) ) {
+                    currentPhotoType = isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null,  isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )?"IDCardFront":"general" );
                 }else{
-                    previewImage( ivIdCardZ, isPersonalMode(paramsBean.getMmbYBuyUserInfo_agentCertType())
-                            ? paramsBean.getMmbYBuyUserInfo_agentSfzz() : paramsBean.getMmbYBuyUserInfo_agentCertImgOne() );
+                    showImagePreview( ivIdCardZ, isPersonalMode(submitParams.getMmbYBuyUserInfo_agentCertType())
+                            ? submitParams.getMmbYBuyUserInfo_agentSfzz() : submitParams.getMmbYBuyUserInfo_agentCertImgOne() );
                 }
                 break;
             case R.id.iv_idCard_F:
                 // 代办人证件
-                if( checkIdTypeSelected(paramsBean.getMmbYBuyUserInfo_agentCertType()) ) return;
-                if( StringUtils.isEmpty( isPersonalMode(paramsBean.getMmbYBuyUserInfo_agentCertType())
-                        ? paramsBean.getMmbYBuyUserInfo_agentSfzf() : paramsBean.getMmbYBuyUserInfo_agentCertImgTwo()) ) {
-                    uploadType = isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
-                    PhotoPicker.pickOcrPhoto(getSelf(), null,  isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )?"IDCardBack":"general" );
+                if( checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_agentCertType()) ) return;
+                if( StringUtils.isEmpty( isPersonalMode(submitParams.getMmbYBuyUserInfo_agentCertType())
+                        ? submitParams.getMmbYBuyUserInfo_agentSfzf() : submitParams.getMmbYBuyUserInfo_agentCertImgTwo()) ) {
+                    currentPhotoType = isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null,  isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )?"IDCardBack":"general" );
                 }else{
-                    previewImage( ivIdCardF, isPersonalMode(paramsBean.getMmbYBuyUserInfo_agentCertType())
-                            ? paramsBean.getMmbYBuyUserInfo_agentSfzf() : paramsBean.getMmbYBuyUserInfo_agentCertImgTwo() );
+                    showImagePreview( ivIdCardF, isPersonalMode(submitParams.getMmbYBuyUserInfo_agentCertType())
+                            ? submitParams.getMmbYBuyUserInfo_agentSfzf() : submitParams.getMmbYBuyUserInfo_agentCertImgTwo() );
                 }
                 break;
             case R.id.iv_yyzz:
                 // 营业资质
-                if( checkAgencyTypeSelected(paramsBean.getMmbYBuyUserInfo_certType()) ) return;
-                if( StringUtils.isEmpty( isQualifiedType(paramsBean.getMmbYBuyUserInfo_certType()) ? paramsBean.getMmbYBuyUserInfo_yyzz()
-                        : paramsBean.getMmbYBuyUserInfo_certImgOne() ) ) {
-                    uploadType = isQualifiedType( paramsBean.getMmbYBuyUserInfo_certType() )? DocumentType.LICENSE : DocumentType.CERT_C_OTHER;
-                    PhotoPicker.pickOcrPhoto(getSelf(), null, "general" );
+                if( checkAgencyTypeSelected(submitParams.getMmbYBuyUserInfo_certType()) ) return;
+                if( StringUtils.isEmpty( isQualifiedType(submitParams.getMmbYBuyUserInfo_certType()) ? submitParams.getMmbYBuyUserInfo_yyzz()
+                        : submitParams.getMmbYBuyUserInfo_certImgOne() ) ) {
+                    currentPhotoType = isQualifiedType( submitParams.getMmbYBuyUserInfo_certType() )? DocumentType.LICENSE : DocumentType.CERT_C_OTHER;
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general" );
                 }else{
-                    previewImage( ivYyzz, isQualifiedType(paramsBean.getMmbYBuyUserInfo_certType())
-                            ? paramsBean.getMmbYBuyUserInfo_yyzz() : paramsBean.getMmbYBuyUserInfo_certImgOne() );
+                    showImagePreview( ivYyzz, isQualifiedType(submitParams.getMmbYBuyUserInfo_certType())
+                            ? submitParams.getMmbYBuyUserInfo_yyzz() : submitParams.getMmbYBuyUserInfo_certImgOne() );
                 }
                 break;
             case R.id.tv_zjType:
@@ -648,18 +648,18 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     /**
-     * Mode "0" is on-site and "1" is remote. The mode is written to paramsBean only after
+     * Mode "0" is on-site and "1" is remote. The mode is written to submitParams only after
      * validation passes. A remote resubmission for a buyer who already has an id uses the simple
      * confirm dialog instead of the named one.
      */
     protected void submitWithMode(String mode) {
-        paramsBean.logString();
+        submitParams.logString();
         if( !validateForm() ) return;
 
-        paramsBean.setMmbYBuyUserInfo_lrfs(mode);
+        submitParams.setMmbYBuyUserInfo_lrfs(mode);
         String name = "0".equals(mode) ? "现场提交" : "远程提交";
         if("1".equals(mode) && !StringUtils.isEmpty(buyUserId ) ) {
-            DialogUtils.showSimpleConfirm(getSelf(), new DialogUtils.ShareListener() {
+            DialogUtils.showRemotePrePopup(getSelf(), new DialogUtils.ShareListener() {
                 @Override
                 public void onShared() {
                     submitOrder();
@@ -681,11 +681,11 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         }
 
         // 检查证件类型是否有效
-        if( checkAgencyTypeSelected(paramsBean.getMmbYBuyUserInfo_certType()) ) return false;
+        if( checkAgencyTypeSelected(submitParams.getMmbYBuyUserInfo_certType()) ) return false;
 
         // 校验单位证件照片和信息
-        if (isQualifiedType(paramsBean.getMmbYBuyUserInfo_certType())) {
-            if(StringUtils.isEmpty(new String[]{ paramsBean.getMmbYBuyUserInfo_yyzz() })) {
+        if (isQualifiedType(submitParams.getMmbYBuyUserInfo_certType())) {
+            if(StringUtils.isEmpty(new String[]{ submitParams.getMmbYBuyUserInfo_yyzz() })) {
                 showToast("请上传相应单位证件照片");
                 return false;
             }
@@ -697,15 +697,15 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 return false;
             }
         } else {
-            if(StringUtils.isEmpty(new String[]{ paramsBean.getMmbYBuyUserInfo_certImgOne() })) {
+            if(StringUtils.isEmpty(new String[]{ submitParams.getMmbYBuyUserInfo_certImgOne() })) {
                 showToast("请上传相应单位证件照片");
                 return false;
             }
         }
 
         // 校验是否上传了委托书照片
-        if(!isSecondaryType(paramsBean.getMmbYBuyUserInfo_certType())
-                && StringUtils.isEmpty(new String[]{ paramsBean.getMmbYBuyUserInfo_sqwts() })) {
+        if(!isSecondaryType(submitParams.getMmbYBuyUserInfo_certType())
+                && StringUtils.isEmpty(new String[]{ submitParams.getMmbYBuyUserInfo_sqwts() })) {
             showToast("请上传委托书");
             return false;
         }
@@ -717,12 +717,12 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
             return false;
         }
 
-        if( checkIdTypeSelected(paramsBean.getMmbYBuyUserInfo_agentCertType()) ) return false;
+        if( checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_agentCertType()) ) return false;
 
         // 校验证件照片是否上传
-        if( isPersonalMode( paramsBean.getMmbYBuyUserInfo_agentCertType() )?
-                StringUtils.isEmpty(new String[]{ paramsBean.getMmbYBuyUserInfo_agentSfzz(), paramsBean.getMmbYBuyUserInfo_agentSfzf() }) :
-                StringUtils.isEmpty(new String[]{ paramsBean.getMmbYBuyUserInfo_agentCertImgOne() }) ) {
+        if( isPersonalMode( submitParams.getMmbYBuyUserInfo_agentCertType() )?
+                StringUtils.isEmpty(new String[]{ submitParams.getMmbYBuyUserInfo_agentSfzz(), submitParams.getMmbYBuyUserInfo_agentSfzf() }) :
+                StringUtils.isEmpty(new String[]{ submitParams.getMmbYBuyUserInfo_agentCertImgOne() }) ) {
             showToast("请上传相应身份证件照片");
             return false;
         }
@@ -750,8 +750,8 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
             return false;
         }
 
-        if( isSzSpecialType( paramsBean.getMmbYBuyUserInfo_transferRegistration() ) &&
-                StringUtils.isEmpty( paramsBean.getMmbYBuyUserInfo_transferCity() ) ) {
+        if( isSzSpecialType( submitParams.getMmbYBuyUserInfo_transferRegistration() ) &&
+                StringUtils.isEmpty( submitParams.getMmbYBuyUserInfo_transferCity() ) ) {
             showToast("请选择转出地");
             return false;
         }
@@ -773,9 +773,9 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         // 显示委托书
         if ( !StringUtils.isEmpty( content ) ) {
             ImageLoader.loadImage(getSelf(), content, ivPoa);
-            paramsBean.setMmbYBuyUserInfo_sqwts(content);
+            submitParams.setMmbYBuyUserInfo_sqwts(content);
         }
-        setVisibleIfNotEmpty(paramsBean.getMmbYBuyUserInfo_sqwts(), ivPoaEdit);
+        setVisibleIfNotEmpty(submitParams.getMmbYBuyUserInfo_sqwts(), ivPoaEdit);
     }
 
 
@@ -792,37 +792,37 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         // 显示代办人证件反面
         if ( !StringUtils.isEmpty( content ) ) {
             ImageLoader.loadImage(getSelf(), content, ivIdCardF);
-            paramsBean.setMmbYBuyUserInfo_agentSfzf(content);
+            submitParams.setMmbYBuyUserInfo_agentSfzf(content);
         }else {
-            paramsBean.setMmbYBuyUserInfo_agentSfzf( "" );
+            submitParams.setMmbYBuyUserInfo_agentSfzf( "" );
             ivIdCardF.setImageResource( R.drawable.guohui );
         }
-        setVisibleIfNotEmpty(paramsBean.getMmbYBuyUserInfo_agentSfzf(), ivIdCardFEdit);
+        setVisibleIfNotEmpty(submitParams.getMmbYBuyUserInfo_agentSfzf(), ivIdCardFEdit);
     }
 
     protected void setLicenceImage(String content) {
         // 显示营业执照
         if ( !StringUtils.isEmpty( content ) ) {
             ImageLoader.loadImage(getSelf(), content, ivYyzz);
-            paramsBean.setMmbYBuyUserInfo_yyzz(content);
+            submitParams.setMmbYBuyUserInfo_yyzz(content);
         }
-        setVisibleIfNotEmpty(paramsBean.getMmbYBuyUserInfo_yyzz(), ivYyzzEdit);
+        setVisibleIfNotEmpty(submitParams.getMmbYBuyUserInfo_yyzz(), ivYyzzEdit);
     }
 
     protected void setIdCardFrontImage(String content ) {
         if ( !StringUtils.isEmpty( content ) ) {
             ImageLoader.loadImage(getSelf(), content, ivIdCardZ);
-            paramsBean.setMmbYBuyUserInfo_agentSfzz(content);
+            submitParams.setMmbYBuyUserInfo_agentSfzz(content);
         }else {
-            paramsBean.setMmbYBuyUserInfo_agentSfzz( "" );
+            submitParams.setMmbYBuyUserInfo_agentSfzz( "" );
             ivIdCardZ.setImageResource( R.drawable.renxiang );
         }
-        setVisibleIfNotEmpty(paramsBean.getMmbYBuyUserInfo_agentSfzz(), ivIdCardZEdit);
+        setVisibleIfNotEmpty(submitParams.getMmbYBuyUserInfo_agentSfzz(), ivIdCardZEdit);
     }
 
     @Override
     protected void onIdCardRecognized(YIdCardDetailBean detail, UploadImgBean.DataBean content) {
-        if (uploadType == DocumentType.ID_Z) {
+        if (currentPhotoType == DocumentType.ID_Z) {
             setIdCardFrontImage(content.getFilePath());
             fillIdCardFromDetail(detail.getData());
         } else {
@@ -869,7 +869,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     @Override
     public void initView() {
         super.initView();
-        personalMode = getIntent().getBooleanExtra( AppConfig.EXTRA_PERSONAL_MODE,false );
+        personalMode = getIntent().getBooleanExtra( AppConfig.requestDetailKey,false );
     }
 
     @Override
@@ -881,11 +881,11 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         if ((requestCode == 200 || requestCode == 201) && resultCode == RESULT_OK) {
             File file = null;
             String now = TimeUtils.formatNow("yyyyMMddHHmmssSSS");
-            if (uploadType == DocumentType.LICENSE || uploadType == DocumentType.CERT_P_OTHER_ONE
-                    || uploadType == DocumentType.CERT_P_OTHER_TWO || uploadType == DocumentType.CERT_C_OTHER)
-                file = PhotoPicker.getOcrPhotoFile(this, requestCode, resultCode, data, now);
-            else if(uploadType == DocumentType.SQWTS)
-                file = PhotoPicker.getPhotoFile(this, requestCode, resultCode, data, now);
+            if (currentPhotoType == DocumentType.LICENSE || currentPhotoType == DocumentType.CERT_P_OTHER_ONE
+                    || currentPhotoType == DocumentType.CERT_P_OTHER_TWO || currentPhotoType == DocumentType.CERT_C_OTHER)
+                file = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, now);
+            else if(currentPhotoType == DocumentType.SQWTS)
+                file = PhotoPicker.handleCaptureResult(this, requestCode, resultCode, data, now);
             onImagePicked(file);
         }
     }
@@ -977,22 +977,22 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         llUnitCertRoot.setVisibility( View.VISIBLE );
         tvContentUnitType.setText( idTypeList.get( index).getName() );
         tvYyzzTitle.setText( photoLabel(idTypeList.get( index).getName()) );
-        paramsBean.setMmbYBuyUserInfo_certType(idTypeList.get(index).getId());
+        submitParams.setMmbYBuyUserInfo_certType(idTypeList.get(index).getId());
         llPoaRoot.setVisibility( isSecondaryType(idTypeList.get( index).getId() )? View.GONE : View.VISIBLE );
         // 切换证件时，恢复相应的照片占位图
         if( isQualifiedType( idTypeList.get( index).getId() ) ){
-            if( StringUtils.isEmpty( paramsBean.getMmbYBuyUserInfo_yyzz() ) ) {
+            if( StringUtils.isEmpty( submitParams.getMmbYBuyUserInfo_yyzz() ) ) {
                 ivYyzz.setImageResource( R.drawable.company_cert );
                 ivYyzzEdit.setVisibility( View.GONE );
             }else{
-                showImage( ivYyzz,ivYyzzEdit, paramsBean.getMmbYBuyUserInfo_yyzz() );
+                showImage( ivYyzz,ivYyzzEdit, submitParams.getMmbYBuyUserInfo_yyzz() );
             }
         }else{
-            if( StringUtils.isEmpty( paramsBean.getMmbYBuyUserInfo_certImgOne() ) ) {
+            if( StringUtils.isEmpty( submitParams.getMmbYBuyUserInfo_certImgOne() ) ) {
                 ivYyzz.setImageResource( R.drawable.company_cert );
                 ivYyzzEdit.setVisibility( View.GONE );
             }else{
-                showImage( ivYyzz,ivYyzzEdit, paramsBean.getMmbYBuyUserInfo_certImgOne() );
+                showImage( ivYyzz,ivYyzzEdit, submitParams.getMmbYBuyUserInfo_certImgOne() );
             }
         }
     }
@@ -1007,7 +1007,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
 
     // 从订单中填充数据
     @Override
-    protected void fillFromOrder(YOrderBean.DataBean data) {
+    protected void onOrderLoaded(YOrderBean.DataBean data) {
         // With no buyer info on the order, only the cert type list is loaded and all fields stay
         // at their defaults.
         YOrderBean.DataBean.MmbYBuyUserInfoBean agent = data.getMmbYBuyUserInfo();
@@ -1026,36 +1026,36 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         // These run after the generic image setters above. They overwrite the image and path for
         // whichever slot the order's own cert type uses.
         if( isPersonalMode( agent.getAgentCertType() ) ){
-            paramsBean.setMmbYBuyUserInfo_agentSfzz( agent.getAgentSfzz() );
+            submitParams.setMmbYBuyUserInfo_agentSfzz( agent.getAgentSfzz() );
             showImage( ivIdCardZ,ivIdCardZEdit, agent.getAgentSfzz() );
-            paramsBean.setMmbYBuyUserInfo_agentSfzf( agent.getAgentSfzf() );
+            submitParams.setMmbYBuyUserInfo_agentSfzf( agent.getAgentSfzf() );
             showImage( ivIdCardF,ivIdCardFEdit, agent.getAgentSfzf() );
         }else{
-            paramsBean.setMmbYBuyUserInfo_agentCertImgOne(agent.getAgentCertImgOne());
+            submitParams.setMmbYBuyUserInfo_agentCertImgOne(agent.getAgentCertImgOne());
             showImage( ivIdCardZ,ivIdCardZEdit, agent.getAgentCertImgOne() );
             if(StringUtils.isEmpty( agent.getAgentCertImgTwo() )) {
                 ivIdCardF.setImageResource( R.drawable.pic_qita );
                 ivIdCardFEdit.setVisibility( View.GONE );
             }else{
-                paramsBean.setMmbYBuyUserInfo_agentCertImgTwo( agent.getAgentCertImgTwo() );
+                submitParams.setMmbYBuyUserInfo_agentCertImgTwo( agent.getAgentCertImgTwo() );
                 showImage( ivIdCardF,ivIdCardFEdit, agent.getAgentCertImgTwo() );
             }
         }
         if( isQualifiedType( agent.getCertType() ) ){
-            paramsBean.setMmbYBuyUserInfo_yyzz( agent.getYyzz() );
+            submitParams.setMmbYBuyUserInfo_yyzz( agent.getYyzz() );
             showImage( ivYyzz,ivYyzzEdit, agent.getYyzz() );
         }else{
-            paramsBean.setMmbYBuyUserInfo_certImgOne( agent.getCertImgOne() );
+            submitParams.setMmbYBuyUserInfo_certImgOne( agent.getCertImgOne() );
             showImage( ivYyzz,ivYyzzEdit, agent.getCertImgOne() );
         }
 
         tvContentIdType.setText( data.getBuyyerAgentCertTypeStr() );
         tvIdCardTitle.setText( photoLabel(data.getBuyyerAgentCertTypeStr()) );
-        paramsBean.setMmbYBuyUserInfo_agentCertType( agent.getAgentCertType() );
+        submitParams.setMmbYBuyUserInfo_agentCertType( agent.getAgentCertType() );
 
         tvContentUnitType.setText( data.getBuyyerCertTypeStr() );
         tvYyzzTitle.setText( photoLabel(data.getBuyyerCertTypeStr()) );
-        paramsBean.setMmbYBuyUserInfo_certType( agent.getCertType() );
+        submitParams.setMmbYBuyUserInfo_certType( agent.getCertType() );
 
         // The radio buttons and the flag are copied from the order. A value other than "0" or "1"
         // leaves both buttons unchecked but is still stored in useOldCarFlag.
@@ -1066,20 +1066,20 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
         if(  data.getMmbYCarInfo() != null ) etPrice.setText( data.getMmbYCarInfo().getJyjg() );
 
         tvUseNature.setText( data.getSyxzStr() );
-        paramsBean.setMmbYBuyUserInfo_usedType( agent.getUsedType() );
+        submitParams.setMmbYBuyUserInfo_usedType( agent.getUsedType() );
 
         tvZjType.setText( data.getBuyyerTransferRegistrationStr() );
-        paramsBean.setMmbYBuyUserInfo_transferRegistration( agent.getTransferRegistration() );
+        submitParams.setMmbYBuyUserInfo_transferRegistration( agent.getTransferRegistration() );
         llTransferCity.setVisibility( isSzSpecialType(agent.getTransferRegistration()) ? View.VISIBLE : View.GONE);
         tvTransferCity.setText( agent.getTransferCityName() );
-        paramsBean.setMmbYBuyUserInfo_transferCity( agent.getTransferCity() );
-        paramsBean.setMmbYBuyUserInfo_transferCityName( agent.getTransferCityName() );
+        submitParams.setMmbYBuyUserInfo_transferCity( agent.getTransferCity() );
+        submitParams.setMmbYBuyUserInfo_transferCityName( agent.getTransferCityName() );
 
         // 部分单位证件类型无需委托书
-        if( isSecondaryType( paramsBean.getMmbYBuyUserInfo_certType() ) ){
+        if( isSecondaryType( submitParams.getMmbYBuyUserInfo_certType() ) ){
             llPoaRoot.setVisibility( View.GONE );
         }else{
-            paramsBean.setMmbYBuyUserInfo_sqwts( agent.getSqwts() );
+            submitParams.setMmbYBuyUserInfo_sqwts( agent.getSqwts() );
             showImage( ivPoa,ivPoaEdit, agent.getSqwts() );
         }
         llIdCardInfo.setVisibility( View.VISIBLE );

@@ -19,18 +19,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.rallera.cplibrary.util.SpanUtils;
-import cn.rallera.cplibrary.util.dialog.c_2;
-import cn.rallera.cplibrary.util.h;
-import cn.rallera.cplibrary.util.m;
-import cn.rallera.cplibrary.util.timer.d_2;
-import cn.rallera.cplibrary.widget.edittext.a_2;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.ViewUtil;
+import cn.rallera.cplibrary.util.timer.TimeUtils;
+import cn.rallera.cplibrary.widget.edittext.DecimalInputFilter;
 import cn.rallera.cplibrary.widget.imageview.RoundImageView;
+import cn.rallera.cplibrary.util.InputUtil;
 
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.common.DocumentType;
-import com.bribeno.cartrading.event.FinishEvent;
+import com.bribeno.cartrading.event.EmptyHolderA;
 import com.bribeno.cartrading.event.LabelHolder;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.helper.EditTextUtils;
@@ -46,7 +47,7 @@ import com.bribeno.cartrading.model.params.JsPreComParamsBean;
 import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.api.CarTradeApi;
 import com.bribeno.cartrading.ui.activity.nj.NjBasePreliminaryEnterActivity;
-import com.lxj.xpopup.d.g;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.io.File;
 
@@ -230,7 +231,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected GetMeBean.DataBean personalData;
     /**
      * Handling type chosen in the dialog or restored from the order. isAgent2 compares it with
-     * AppConfig.dealerAgentType, and getImageType returns it.
+     * AppConfig.HANDLE_BY_DEALER, and getImageType returns it.
      */
     protected String agentType;
     /**
@@ -249,7 +250,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         submitParams.setMmbYBuyUserInfo_jzz(null);
         ivJuzhuzheng.setImageResource(R.drawable.juzhuzheng);
         setVisibleIfNotEmpty(submitParams.getMmbYBuyUserInfo_jzz(), ivJuzhuzhengFlag);
-        llPJzzAddr.setVisibility(h.a(submitParams.getMmbYBuyUserInfo_jzz()) ? View.GONE : View.VISIBLE);
+        llPJzzAddr.setVisibility(StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_jzz()) ? View.GONE : View.VISIBLE);
         ivJuzhuzhengDelete.setVisibility(View.GONE);
     }
 
@@ -272,12 +273,12 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         if ((requestCode == 200 || requestCode == 201) && resultCode == Activity.RESULT_OK) {
             // Timestamp prefix for the photo file, down to milliseconds, so repeated picks get
             // distinct names.
-            String filePrefix = d_2.a("yyyyMMddHHmmssSSS");
+            String filePrefix = TimeUtils.formatNow("yyyyMMddHHmmssSSS");
             // Residence permit, authorisation letter and related-certificate photos go through the
             // plain photo path and upload straight into their own slot.
             if (currentPhotoType == DocumentType.JZZ) { // 居住证
-                File file = PhotoPicker.getPhotoFile(this, requestCode, resultCode, data, filePrefix);
-                if (h.a(file)) {
+                File file = PhotoPicker.handleCaptureResult(this, requestCode, resultCode, data, filePrefix);
+                if (StringUtils.isEmpty(file)) {
                     return;
                 }
                 // The callback writes into the slot chosen by currentPhotoType when the picker was
@@ -286,16 +287,16 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                     setJzzImage(bean.getFilePath());
                 });
             } else if (currentPhotoType == DocumentType.SQWTS) { // 代办人授权委托书
-                File file = PhotoPicker.getPhotoFile(this, requestCode, resultCode, data, filePrefix);
-                if (h.a(file)) {
+                File file = PhotoPicker.handleCaptureResult(this, requestCode, resultCode, data, filePrefix);
+                if (StringUtils.isEmpty(file)) {
                     return;
                 }
                 uploadImage(file, true, bean -> {
                     setAgentAuthDoc(bean.getFilePath());
                 });
             } else if (currentPhotoType == DocumentType.XGZM) { // 相关证明
-                File file = PhotoPicker.getPhotoFile(this, requestCode, resultCode, data, filePrefix);
-                if (h.a(file)) {
+                File file = PhotoPicker.handleCaptureResult(this, requestCode, resultCode, data, filePrefix);
+                if (StringUtils.isEmpty(file)) {
                     return;
                 }
                 uploadImage(file, true, bean -> {
@@ -304,7 +305,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
             }
             // 身份证照片
             // 其他证件照片
-            File file = PhotoPicker.getCertPhotoFile(this, requestCode, resultCode, data, filePrefix);
+            File file = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, filePrefix);
             onCertFileChosen(file);
         }
     }
@@ -319,14 +320,14 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected void loadInitialData() {
         // Everything stays hidden until a handling type or order data decides which sections and
         // buttons apply.
-        m.a(false, llTop, llPCert, llAgent, btnSubmit, btnSubmitRemote);
+        ViewUtil.setVisible(false, llTop, llPCert, llAgent, btnSubmit, btnSubmitRemote);
         resetIdCardViews();
         applyEditTextStyle(new EditText[]{etCarNo, etPrice});
 
-        EditTextUtils.setUpEditTexts(new EditText[]{etCarNo, etPrice});
+        EditTextUtils.attachTextWatchers(new EditText[]{etCarNo, etPrice});
 
         // Limits the price input; the constructor argument 2 is passed as is.
-        InputFilter[] ps = new InputFilter[]{new a_2(2)};
+        InputFilter[] ps = new InputFilter[]{new DecimalInputFilter(2)};
         etPrice.setFilters(ps);
         // Keeps useOldCar in step with the radio buttons. Any id other than rb1 counts as "0".
         rg.setOnCheckedChangeListener((group, checkedId) -> {
@@ -343,21 +344,21 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         super.onCityDataLoaded();
         if (isRlsbRequired()) {
             if (isMandatoryYc()) {
-                m.a(false, btnSubmit, btnVerify);
-                m.a(true, btnSubmitRemote);
+                ViewUtil.setVisible(false, btnSubmit, btnVerify);
+                ViewUtil.setVisible(true, btnSubmitRemote);
             } else {
                 btnVerify.setText("身份信息校验");
-                m.a(false, btnSubmit, btnSubmitRemote);
-                m.a(true, btnVerify);
+                ViewUtil.setVisible(false, btnSubmit, btnSubmitRemote);
+                ViewUtil.setVisible(true, btnVerify);
             }
         } else {
             if (isMandatoryYc()) {
-                m.a(false, btnSubmit, btnVerify);
-                m.a(true, btnSubmitRemote);
+                ViewUtil.setVisible(false, btnSubmit, btnVerify);
+                ViewUtil.setVisible(true, btnSubmitRemote);
             } else {
                 btnVerify.setText("下一步");
-                m.a(false, btnSubmit, btnSubmitRemote);
-                m.a(true, btnVerify);
+                ViewUtil.setVisible(false, btnSubmit, btnSubmitRemote);
+                ViewUtil.setVisible(true, btnVerify);
             }
         }
     }
@@ -371,8 +372,8 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
 
     @Override
     protected void submitOrder() {
-        c_2.a(getSelf(), "提交中...");
-        CarTradeApi.preSubmit(getSelf(), submitParams).a(new BaseObserver<PreSubmitBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "提交中...");
+        CarTradeApi.submitBuyerInfo(getSelf(), submitParams).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
             @Override
             protected void handleSuccess(PreSubmitBean bean) {
                 PreSubmitBean.DataBean.MmbYOrderBean mmbYOrder = bean.getData().getMmbYOrder();
@@ -415,7 +416,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
 
     @Override
     protected void refreshData() {
-        loadCityPower(AppConfig.cityPowerType);
+        loadCityPower(AppConfig.flagP);
     }
 
     @Override
@@ -469,40 +470,40 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 startVerify();
                 break;
             case R.id.iv_relatedCert:
-                if (h.a(submitParams.getMmbYBuyUserInfo_relevantCertificates())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_relevantCertificates())) {
                     currentPhotoType = DocumentType.XGZM;
-                    PhotoPicker.pickPhoto(getSelf(), null);
+                    PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 } else {
                     showImagePreview(ivRelatedCert, submitParams.getMmbYBuyUserInfo_relevantCertificates());
                 }
                 break;
             case R.id.iv_relatedCert_flag:
                 currentPhotoType = DocumentType.XGZM;
-                PhotoPicker.pickPhoto(getSelf(), null);
+                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 break;
             case R.id.iv_agent_wt:
-                if (h.a(submitParams.getMmbYBuyUserInfo_sqwts())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_sqwts())) {
                     currentPhotoType = DocumentType.SQWTS;
-                    PhotoPicker.pickPhoto(getSelf(), null);
+                    PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 } else {
                     showImagePreview(ivAgentWt, submitParams.getMmbYBuyUserInfo_sqwts());
                 }
                 break;
             case R.id.iv_juzhuzheng:
-                if (h.a(submitParams.getMmbYBuyUserInfo_jzz())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_jzz())) {
                     currentPhotoType = DocumentType.JZZ;
-                    PhotoPicker.pickPhoto(getSelf(), null);
+                    PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 } else {
                     showImagePreview(ivJuzhuzheng, submitParams.getMmbYBuyUserInfo_jzz());
                 }
                 break;
             case R.id.iv_agent_wt_flag:
                 currentPhotoType = DocumentType.SQWTS;
-                PhotoPicker.pickPhoto(getSelf(), null);
+                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 break;
             case R.id.iv_juzhuzheng_flag:
                 currentPhotoType = DocumentType.JZZ;
-                PhotoPicker.pickPhoto(getSelf(), null);
+                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 break;
             case R.id.iv_juzhuzheng_delete:
                 clearJzz();
@@ -511,10 +512,10 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 // Agent ID taps set agentEditing first, so onIdCardRecognized fills the agent
                 // fields and not the buyer's.
                 agentEditing = true;
-                if (h.a(submitParams.getMmbYBuyUserInfo_agentSfzz())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_agentSfzz())) {
                     currentPhotoType = DocumentType.ID_Z;
                     // The third argument selects which side of the card recognition expects.
-                    PhotoPicker.pickCertPhoto(getSelf(), null, "IDCardFront");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardFront");
                 } else {
                     showImagePreview(ivAgentIdcardZ, submitParams.getMmbYBuyUserInfo_agentSfzz());
                 }
@@ -522,13 +523,13 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
             case R.id.iv_agent_idcard_z_edit:
                 agentEditing = true;
                 currentPhotoType = DocumentType.ID_Z;
-                PhotoPicker.pickCertPhoto(getSelf(), null, "IDCardFront");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardFront");
                 break;
             case R.id.iv_agent_idcard_f:
                 agentEditing = true;
-                if (h.a(submitParams.getMmbYBuyUserInfo_agentSfzf())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_agentSfzf())) {
                     currentPhotoType = DocumentType.ID_F;
-                    PhotoPicker.pickCertPhoto(getSelf(), null, "IDCardBack");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardBack");
                 } else {
                     showImagePreview(ivAgentIdcardF, submitParams.getMmbYBuyUserInfo_agentSfzf());
                 }
@@ -536,7 +537,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
             case R.id.iv_agent_idcard_f_edit:
                 agentEditing = true;
                 currentPhotoType = DocumentType.ID_F;
-                PhotoPicker.pickCertPhoto(getSelf(), null, "IDCardBack");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardBack");
                 break;
             case R.id.iv_idCard_Z:
                 // Buyer ID taps first require a certificate type; checkIdTypeSelected returning
@@ -545,9 +546,9 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 if (checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_certType())) return;
                 // Personal mode uses the ID card slots (sfzz/sfzf) and card-side recognition.
                 // Other certificate types use certImgOne/certImgTwo with "general" recognition.
-                if (h.a(isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? submitParams.getMmbYBuyUserInfo_sfzz() : submitParams.getMmbYBuyUserInfo_certImgOne())) {
+                if (StringUtils.isEmpty(isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? submitParams.getMmbYBuyUserInfo_sfzz() : submitParams.getMmbYBuyUserInfo_certImgOne())) {
                     currentPhotoType = isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
-                    PhotoPicker.pickCertPhoto(getSelf(), null, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? "IDCardFront" : "general");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? "IDCardFront" : "general");
                 } else {
                     showImagePreview(ivIdCardZ, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? submitParams.getMmbYBuyUserInfo_sfzz() : submitParams.getMmbYBuyUserInfo_certImgOne());
                 }
@@ -556,14 +557,14 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 agentEditing = false;
                 if (checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_certType())) return;
                 currentPhotoType = isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
-                PhotoPicker.pickCertPhoto(getSelf(), null, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? "IDCardFront" : "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? "IDCardFront" : "general");
                 break;
             case R.id.iv_idCard_F:
                 agentEditing = false;
                 if (checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_certType())) return;
-                if (h.a(isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? submitParams.getMmbYBuyUserInfo_sfzf() : submitParams.getMmbYBuyUserInfo_certImgTwo())) {
+                if (StringUtils.isEmpty(isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? submitParams.getMmbYBuyUserInfo_sfzf() : submitParams.getMmbYBuyUserInfo_certImgTwo())) {
                     currentPhotoType = isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
-                    PhotoPicker.pickCertPhoto(getSelf(), null, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? "IDCardBack" : "general");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? "IDCardBack" : "general");
                 } else {
                     showImagePreview(ivIdCardF, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? submitParams.getMmbYBuyUserInfo_sfzf() : submitParams.getMmbYBuyUserInfo_certImgTwo());
                 }
@@ -572,7 +573,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 agentEditing = false;
                 if (checkIdTypeSelected(submitParams.getMmbYBuyUserInfo_certType())) return;
                 currentPhotoType = isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
-                PhotoPicker.pickCertPhoto(getSelf(), null, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? "IDCardBack" : "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(submitParams.getMmbYBuyUserInfo_certType()) ? "IDCardBack" : "general");
                 break;
             case R.id.btn_submit:
                 // btn_submit is on-site ("0") and btn_submit_remote is remote ("1"). The value is
@@ -616,10 +617,10 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     /**
-     * True only when agentType equals AppConfig.dealerAgentType; a null agentType gives false.
+     * True only when agentType equals AppConfig.HANDLE_BY_DEALER; a null agentType gives false.
      */
     public boolean isAgent2() {
-        return AppConfig.dealerAgentType.equals(agentType);
+        return AppConfig.HANDLE_BY_DEALER.equals(agentType);
     }
 
     /**
@@ -633,7 +634,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         fillPersonFromMe(personalData);
         etContentPhone.setText(personalData.getMobile());
         // Applied to the phone field after it is filled from the account.
-        cn.rallera.cplibrary.util.c_2.b(etContentPhone);
+        InputUtil.moveCursorToEnd(etContentPhone);
     }
 
     /**
@@ -641,7 +642,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
      * instead. A missing file stops here.
      */
     public void onCertFileChosen(File file) {
-        if (h.a(file)) return;
+        if (StringUtils.isEmpty(file)) return;
         if (currentPhotoType == DocumentType.CERT_P_OTHER_ONE || currentPhotoType == DocumentType.CERT_P_OTHER_TWO) {
             uploadImage(file, true, bean -> {
                 // currentPhotoType is read again when the upload finishes, so the result lands in
@@ -663,29 +664,29 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     @Override
     protected void onCertificateTypeSelected(int which) {
         tvContentIdType.setText(idTypeList.get(which).getName());
-        tvIdCardTitle.setText(getTitleForCertType(idTypeList.get(which).getName()));
+        tvIdCardTitle.setText(photoLabel(idTypeList.get(which).getName()));
         submitParams.setMmbYBuyUserInfo_certType(idTypeList.get(which).getId());
         if (isPersonalMode(idTypeList.get(which).getId())) {
-            if (h.a(submitParams.getMmbYBuyUserInfo_sfzz())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_sfzz())) {
                 ivIdCardZ.setImageResource(R.drawable.renxiang2);
                 ivIdCardZEdit.setVisibility(View.GONE);
             } else {
                 showImage(ivIdCardZ, ivIdCardZEdit, submitParams.getMmbYBuyUserInfo_sfzz());
             }
-            if (h.a(submitParams.getMmbYBuyUserInfo_sfzf())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_sfzf())) {
                 ivIdCardF.setImageResource(R.drawable.guohui2);
                 ivIdCardFEdit.setVisibility(View.GONE);
             } else {
                 showImage(ivIdCardF, ivIdCardFEdit, submitParams.getMmbYBuyUserInfo_sfzf());
             }
         } else {
-            if (h.a(submitParams.getMmbYBuyUserInfo_certImgOne())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_certImgOne())) {
                 ivIdCardZ.setImageResource(R.drawable.renxiang2);
                 ivIdCardZEdit.setVisibility(View.GONE);
             } else {
                 showImage(ivIdCardZ, ivIdCardZEdit, submitParams.getMmbYBuyUserInfo_certImgOne());
             }
-            if (h.a(submitParams.getMmbYBuyUserInfo_certImgTwo())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_certImgTwo())) {
                 ivIdCardF.setImageResource(R.drawable.pic_qita);
                 ivIdCardFEdit.setVisibility(View.GONE);
             } else {
@@ -707,11 +708,11 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected void importDealerCert() {
         // After confirmation, fetches the account and fills the buyer in personal mode.
         // Certificate types are reloaded before the fields are filled.
-        DialogUtils.createConfirmPopup(getSelf(), "导入车商证", "是否自动填写为本人车商证信息", "取消", "确定", null, new com.lxj.xpopup.d.c_2() {
+        DialogUtils.createConfirmPopup(getSelf(), "导入车商证", "是否自动填写为本人车商证信息", "取消", "确定", null, new com.lxj.xpopup.interfaces.OnConfirmListener() {
             @Override
-            public void a() {
-                c_2.a(getSelf(), "获取中...");
-                CarTradeApi.buildClient().a(new BaseObserver<GetMeBean>(getSelf()) {
+            public void onConfirm() {
+                LoadingDialog.show(getSelf(), "获取中...");
+                CarTradeApi.getMe().subscribe(new BaseObserver<GetMeBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(GetMeBean bean) {
                         personalData = bean.getData();
@@ -794,12 +795,12 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected boolean hasMissingCertImage() {
         if (isAgent2()) return false;
         if (isPersonalMode(submitParams.getMmbYBuyUserInfo_certType())) {
-            if (h.a(new String[]{submitParams.getMmbYBuyUserInfo_sfzz(), submitParams.getMmbYBuyUserInfo_sfzf()})) {
+            if (StringUtils.isEmpty(new String[]{submitParams.getMmbYBuyUserInfo_sfzz(), submitParams.getMmbYBuyUserInfo_sfzf()})) {
                 showToast("请上传相应身份证件照片");
                 return true;
             }
         } else {
-            if (h.a(new String[]{submitParams.getMmbYBuyUserInfo_certImgOne()})) {
+            if (StringUtils.isEmpty(new String[]{submitParams.getMmbYBuyUserInfo_certImgOne()})) {
                 showToast("请上传相应身份证件照片");
                 return true;
             }
@@ -817,9 +818,9 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         } else {
             if (isRlsbRequired()) {
                 if (validateForm()) {
-                    DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", verifyModes, new g() {
+                    DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", verifyModes, new OnSelectListener() {
                         @Override
-                        public void a(int position, String text) {
+                        public void onSelect(int position, String text) {
                             // The list position becomes lrfs: 0 is on-site face recognition and 1
                             // is remote, matching the order of verifyModes.
                             submitForm(String.valueOf(position));
@@ -866,12 +867,12 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         tvTitlePJzz.setText("其他车辆，请上传居住证");
         // Title with a second line listing example documents, both in font_33.
         SpanUtils spanUtils = new SpanUtils(getSelf());
-        spanUtils.a("其他相关证明");
-        spanUtils.a(getResources().getColor(R.color.font_33));
-        spanUtils.b();
-        spanUtils.a("（包含死亡证明、车辆拍卖证明等材料)");
-        spanUtils.a(getResources().getColor(R.color.font_33));
-        tvRelatedCertTitle.setText(spanUtils.a());
+        spanUtils.append("其他相关证明");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.font_33));
+        spanUtils.appendLine();
+        spanUtils.append("（包含死亡证明、车辆拍卖证明等材料)");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.font_33));
+        tvRelatedCertTitle.setText(spanUtils.create());
         markSelfFieldsRequired();
     }
 
@@ -885,8 +886,8 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
      * fields required. If no data comes back, nothing changes.
      */
     protected void loadAgentInfo() {
-        c_2.a(getSelf(), "获取中...");
-        CarTradeApi.buildClient().a(new BaseObserver<GetMeBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "获取中...");
+        CarTradeApi.getMe().subscribe(new BaseObserver<GetMeBean>(getSelf()) {
             @Override
             protected void handleSuccess(GetMeBean bean) {
                 GetMeBean.DataBean data = bean.getData();
@@ -901,7 +902,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 etIdCardNumberAgent.setText(data.getIdentity());
                 etIdCardAddressAgent.setText(data.getCardAddress());
                 etIdCardNationAgent.setText(data.getNation());
-                m.a(true, llIdCardInfoAgent);
+                ViewUtil.setVisible(true, llIdCardInfoAgent);
                 prepareFaceLiveConfig();
                 resetEditTexts();
             }
@@ -913,8 +914,8 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
      * "", so the value is never left null. The edit icon follows the stored value.
      */
     protected void setAgentIdFront(String headImg) {
-        if (!h.a(headImg)) {
-            ImageLoader.load(getSelf(), headImg, ivAgentIdcardZ);
+        if (!StringUtils.isEmpty(headImg)) {
+            ImageLoader.loadImage(getSelf(), headImg, ivAgentIdcardZ);
             submitParams.setMmbYBuyUserInfo_agentSfzz(headImg);
         } else {
             ivAgentIdcardZ.setImageResource(R.drawable.renxiang);
@@ -924,8 +925,8 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     protected void setAgentIdBack(String headImg) {
-        if (!h.a(headImg)) {
-            ImageLoader.load(getSelf(), headImg, ivAgentIdcardF);
+        if (!StringUtils.isEmpty(headImg)) {
+            ImageLoader.loadImage(getSelf(), headImg, ivAgentIdcardF);
             submitParams.setMmbYBuyUserInfo_agentSfzf(headImg);
         } else {
             ivAgentIdcardF.setImageResource(R.drawable.guohui);
@@ -935,8 +936,8 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     protected void setIdCardFront(String headImg) {
-        if (!h.a(headImg)) {
-            ImageLoader.load(getSelf(), headImg, ivIdCardZ);
+        if (!StringUtils.isEmpty(headImg)) {
+            ImageLoader.loadImage(getSelf(), headImg, ivIdCardZ);
             submitParams.setMmbYBuyUserInfo_sfzz(headImg);
         } else {
             submitParams.setMmbYBuyUserInfo_sfzz("");
@@ -946,9 +947,9 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     protected void setIdCardBack(String certImg) {
-        if (!h.a(certImg)) {
+        if (!StringUtils.isEmpty(certImg)) {
             submitParams.setMmbYBuyUserInfo_sfzf(certImg);
-            ImageLoader.load(getSelf(), certImg, ivIdCardF);
+            ImageLoader.loadImage(getSelf(), certImg, ivIdCardF);
         } else {
             submitParams.setMmbYBuyUserInfo_sfzf("");
             ivIdCardF.setImageResource(R.drawable.guohui);
@@ -962,29 +963,29 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
      * address required.
      */
     protected void setJzzImage(String jzzImg) {
-        if (!h.a(jzzImg)) {
-            ImageLoader.load(getSelf(), jzzImg, ivJuzhuzheng);
+        if (!StringUtils.isEmpty(jzzImg)) {
+            ImageLoader.loadImage(getSelf(), jzzImg, ivJuzhuzheng);
             submitParams.setMmbYBuyUserInfo_jzz(jzzImg);
         }
         setVisibleIfNotEmpty(submitParams.getMmbYBuyUserInfo_jzz(), ivJuzhuzhengFlag);
-        llPJzzAddr.setVisibility(h.a(submitParams.getMmbYBuyUserInfo_jzz()) ? View.GONE : View.VISIBLE);
-        ivJuzhuzhengDelete.setVisibility(!h.a(submitParams.getMmbYBuyUserInfo_jzz()) ? View.VISIBLE : View.GONE);
+        llPJzzAddr.setVisibility(StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_jzz()) ? View.GONE : View.VISIBLE);
+        ivJuzhuzhengDelete.setVisibility(!StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_jzz()) ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Same rule as setJzzImage: empty input does not clear the stored letter.
      */
     protected void setAgentAuthDoc(String jzzImg) {
-        if (!h.a(jzzImg)) {
-            ImageLoader.load(getSelf(), jzzImg, ivAgentWt);
+        if (!StringUtils.isEmpty(jzzImg)) {
+            ImageLoader.loadImage(getSelf(), jzzImg, ivAgentWt);
             submitParams.setMmbYBuyUserInfo_sqwts(jzzImg);
         }
         setVisibleIfNotEmpty(submitParams.getMmbYBuyUserInfo_sqwts(), ivAgentWtFlag);
     }
 
     protected void setRelatedCertImage(String jzzImg) {
-        if (!h.a(jzzImg)) {
-            ImageLoader.load(getSelf(), jzzImg, ivRelatedCert);
+        if (!StringUtils.isEmpty(jzzImg)) {
+            ImageLoader.loadImage(getSelf(), jzzImg, ivRelatedCert);
             submitParams.setMmbYBuyUserInfo_relevantCertificates(jzzImg);
         }
         setVisibleIfNotEmpty(submitParams.getMmbYBuyUserInfo_relevantCertificates(), ivRelatedCertFlag);
@@ -996,7 +997,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         if (validateForm()) {
             submitParams.setMmbYBuyUserInfo_lrfs(isRemote);
             String title = "0".equals(isRemote) ? "现场提交" : "远程提交";
-            if ("1".equals(isRemote) && !h.a(buyUserId)) {
+            if ("1".equals(isRemote) && !StringUtils.isEmpty(buyUserId)) {
                 DialogUtils.showRemotePrePopup(getSelf(), new DialogUtils.ShareListener() {
                     @Override
                     public void onShared() {
@@ -1013,7 +1014,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
 
     @Override
     protected boolean validateForm() {
-        if (h.a(getTextOrEmpty(tvContentHandleType))) {
+        if (StringUtils.isEmpty(getTextOrEmpty(tvContentHandleType))) {
             showToast("请选择办理方式");
             return false;
         }
@@ -1030,13 +1031,13 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 return false;
             }
         }
-        if (isAgent2() && h.a(new String[]{submitParams.getMmbYBuyUserInfo_sqwts()})) {
+        if (isAgent2() && StringUtils.isEmpty(new String[]{submitParams.getMmbYBuyUserInfo_sqwts()})) {
             showToast("请上传代办人授权委托书");
             return false;
         }
-        // The related certificate is required only for dealer agents when Build.isNT() is true;
+        // The related certificate is required only for dealer agents when app.isNT() is true;
         // the same condition shows llRelatedCert.
-        if (Build.isNT() && isAgent2() && h.a(new String[]{submitParams.getMmbYBuyUserInfo_relevantCertificates()})) {
+        if (app.isNT() && isAgent2() && StringUtils.isEmpty(new String[]{submitParams.getMmbYBuyUserInfo_relevantCertificates()})) {
             showToast("请上传其他相关证明");
             return false;
         }
@@ -1044,25 +1045,25 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
             showToast("请输入交易价格");
             return false;
         }
-        if (h.a(getTextOrEmpty(tvUseNature))) {
+        if (StringUtils.isEmpty(getTextOrEmpty(tvUseNature))) {
             showToast("请选择使用性质");
             return false;
         }
 
-        if (h.a(getTextOrEmpty(tvZjType))) {
+        if (StringUtils.isEmpty(getTextOrEmpty(tvZjType))) {
             showToast("请选择转籍类型");
             return false;
         }
 
         if (isSzSpecialType(submitParams.getMmbYBuyUserInfo_transferRegistration())) {
-            if (h.a(submitParams.getMmbYBuyUserInfo_transferCity())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYBuyUserInfo_transferCity())) {
                 showToast("请选择转出地");
                 return false;
             }
         }
         // The old plate number is required only when the buyer keeps the old plate.
         if ("1".equals(useOldCar)) {
-            if (h.a(new String[]{getTextOrEmpty(etCarNo)})) {
+            if (StringUtils.isEmpty(new String[]{getTextOrEmpty(etCarNo)})) {
                 showToast("请输入原车牌信息");
                 return false;
             }
@@ -1123,11 +1124,11 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     /**
-     * Closes this screen when a FinishEvent is posted. It runs on the main thread because it
+     * Closes this screen when an EmptyHolderA is posted. It runs on the main thread because it
      * finishes the activity.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void finishEventBus(FinishEvent event) {
+    public void finishEventBus(EmptyHolderA event) {
         removeFromStack();
         finish();
     }
@@ -1140,16 +1141,16 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         submitParams.setMmbYBuyUserInfo_usedAgent(this.agentType);
         tvContentHandleType.setText(handleTypeName);
         if (isMandatoryYc()) {
-            m.a(true, llPCert, btnSubmitRemote);
-            m.a(false, btnSubmit, btnVerify);
+            ViewUtil.setVisible(true, llPCert, btnSubmitRemote);
+            ViewUtil.setVisible(false, btnSubmit, btnVerify);
         } else {
-            m.a(true, llPCert, btnVerify);
-            m.a(false, btnSubmit, btnSubmitRemote);
+            ViewUtil.setVisible(true, llPCert, btnVerify);
+            ViewUtil.setVisible(false, btnSubmit, btnSubmitRemote);
         }
-        m.a(isAgent2(), llAgent, tvAgentMe);
-        m.a(!isAgent2(), tvMe);
+        ViewUtil.setVisible(isAgent2(), llAgent, tvAgentMe);
+        ViewUtil.setVisible(!isAgent2(), tvMe);
 
-        m.a(Build.isNT() && isAgent2(), llRelatedCert);
+        ViewUtil.setVisible(app.isNT() && isAgent2(), llRelatedCert);
 
         enterMode = NjBasePreliminaryEnterActivity.OwnerType.PERSONAL;
         loadCertificateTypes(true);
@@ -1169,7 +1170,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         etIdCardNumber.setText(buyUserInfo.getIdno());
         etIdCardNation.setText(buyUserInfo.getNation());
         etIdCardAddress.setText(buyUserInfo.getIdnoAddress());
-        m.a(true, llIdCardInfo);
+        ViewUtil.setVisible(true, llIdCardInfo);
     }
 
     public void fillPersonFromMe(GetMeBean.DataBean buyUserInfo) {
@@ -1177,7 +1178,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         etIdCardNumber.setText(buyUserInfo.getIdentity());
         etIdCardNation.setText(buyUserInfo.getNation());
         etIdCardAddress.setText(buyUserInfo.getCardAddress());
-        m.a(true, llIdCardInfo);
+        ViewUtil.setVisible(true, llIdCardInfo);
     }
 
     /**
@@ -1207,7 +1208,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         etIdCardNumberAgent.setText(buyUserInfo.getAgentIdno());
         etIdCardAddressAgent.setText(buyUserInfo.getAgentAddress());
         etIdCardNationAgent.setText(buyUserInfo.getAgentNation());
-        m.a(true, llIdCardInfoAgent);
+        ViewUtil.setVisible(true, llIdCardInfoAgent);
         prepareFaceLiveConfig();
         resetEditTexts();
     }
@@ -1217,7 +1218,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         etIdCardNumberAgent.setText(data.getIdCard());
         etIdCardAddressAgent.setText(data.getIdAddress());
         etIdCardNationAgent.setText(data.getIdNation());
-        m.a(true, llIdCardInfoAgent);
+        ViewUtil.setVisible(true, llIdCardInfoAgent);
         prepareFaceLiveConfig();
         resetEditTexts();
     }
@@ -1227,11 +1228,11 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         etIdCardNumber.setText(data.getIdCard());
         etIdCardNation.setText(data.getIdNation());
         etIdCardAddress.setText(data.getIdAddress());
-        m.a(true, llIdCardInfo);
+        ViewUtil.setVisible(true, llIdCardInfo);
     }
 
     @Override
-    protected void fillOrderData(YOrderBean.DataBean orderBean) {
+    protected void onOrderLoaded(YOrderBean.DataBean orderBean) {
         // Without buyer info only the certificate types load and the form stays empty.
         YOrderBean.DataBean.MmbYBuyUserInfoBean buyUserInfo = orderBean.getMmbYBuyUserInfo();
         if (buyUserInfo == null) {
@@ -1250,14 +1251,14 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
             setIdCardFront(buyUserInfo.getSfzz());
             setIdCardBack(buyUserInfo.getSfzf());
         } else {
-            if (h.a(buyUserInfo.getCertImgOne())) {
+            if (StringUtils.isEmpty(buyUserInfo.getCertImgOne())) {
                 ivIdCardZ.setImageResource(R.drawable.renxiang2);
                 ivIdCardZEdit.setVisibility(View.GONE);
             } else {
                 submitParams.setMmbYBuyUserInfo_certImgOne(buyUserInfo.getCertImgOne());
                 showImage(ivIdCardZ, ivIdCardZEdit, buyUserInfo.getCertImgOne());
             }
-            if (h.a(buyUserInfo.getCertImgTwo())) {
+            if (StringUtils.isEmpty(buyUserInfo.getCertImgTwo())) {
                 ivIdCardF.setImageResource(R.drawable.pic_qita);
                 ivIdCardFEdit.setVisibility(View.GONE);
             } else {
@@ -1267,7 +1268,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         }
 
         tvContentIdType.setText(orderBean.getBuyyerCertTypeStr());
-        tvIdCardTitle.setText(getTitleForCertType(orderBean.getBuyyerCertTypeStr()));
+        tvIdCardTitle.setText(photoLabel(orderBean.getBuyyerCertTypeStr()));
         submitParams.setMmbYBuyUserInfo_certType(buyUserInfo.getCertType());
 
         tvZjType.setText(orderBean.getBuyyerTransferRegistrationStr());
@@ -1295,24 +1296,24 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
         agentType = buyUserInfo.getUsedAgent();
         submitParams.setMmbYBuyUserInfo_usedAgent(this.agentType);
         if (isMandatoryYc()) {
-            m.a(true, llPCert);
+            ViewUtil.setVisible(true, llPCert);
         } else {
-            m.a(true, llPCert, btnVerify);
+            ViewUtil.setVisible(true, llPCert, btnVerify);
         }
         // Dealer-agent orders restore the letter, the related certificate and the agent fields.
         // Buyer-handled orders hide the agent block and drop its fields from the required list.
         if (isAgent2()) {
-            m.a(true, llAgent, tvAgentMe);
+            ViewUtil.setVisible(true, llAgent, tvAgentMe);
             tvContentHandleType.setText("车商代办");
             setAgentAuthDoc(buyUserInfo.getSqwts());
             setRelatedCertImage(buyUserInfo.getRelevantCertificates());
-            m.a(Build.isNT() && isAgent2(), llRelatedCert);
+            ViewUtil.setVisible(app.isNT() && isAgent2(), llRelatedCert);
             fillAgentFromBuyer(buyUserInfo);
         } else {
             tvContentHandleType.setText("买主办理");
             llAgent.setVisibility(View.GONE);
-            m.a(false, llAgent);
-            m.a(true, tvMe);
+            ViewUtil.setVisible(false, llAgent);
+            ViewUtil.setVisible(true, tvMe);
             unmarkAgentFieldsRequired();
         }
     }

@@ -141,7 +141,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
     @Override
     protected void initData() {
         super.initData();
-        // Loads the existing order after the base class has set up its data, so onImageUploaded
+        // Loads the existing order after the base class has set up its data, so onOrderLoaded
         // can prefill the form.
         loadOrderDetail(true);
     }
@@ -171,9 +171,9 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
     @Override
     protected void loadInitialData() {
         // Lock input fields
-        InputUtil.a(false, etContentTop);
-        InputUtil.a(false, etContentTradeMarket);
-        InputUtil.a(false, etContentPlateType);
+        InputUtil.setEditable(false, etContentTop);
+        InputUtil.setEditable(false, etContentTradeMarket);
+        InputUtil.setEditable(false, etContentPlateType);
 
         // Restrict price to 2 decimal places
         etContentMoney.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
@@ -185,22 +185,22 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
         // Select the first vehicle property by default
         selectCarXz(0);
         SpanUtils spanUtils = new SpanUtils(getSelf());
-        spanUtils.a("车辆行驶证");
-        spanUtils.a(getResources().getColor(R.color.font_33));
-        spanUtils.a("(公章页)");
-        spanUtils.a(getResources().getColor(R.color.red));
-        tvTitleCarInfo.setText(spanUtils.a());
+        spanUtils.append("车辆行驶证");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.font_33));
+        spanUtils.append("(公章页)");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.red));
+        tvTitleCarInfo.setText(spanUtils.create());
 
         SpanUtils spanUtils2 = new SpanUtils(getSelf());
-        spanUtils2.a("车辆登记证书");
-        spanUtils2.a(getResources().getColor(R.color.font_33));
-        spanUtils2.a("(最多可传3张)");
-        spanUtils2.a(getResources().getColor(R.color.font_99));
-        tvTitleCarImg.setText(spanUtils2.a());
+        spanUtils2.append("车辆登记证书");
+        spanUtils2.setForegroundColor(getResources().getColor(R.color.font_33));
+        spanUtils2.append("(最多可传3张)");
+        spanUtils2.setForegroundColor(getResources().getColor(R.color.font_99));
+        tvTitleCarImg.setText(spanUtils2.create());
 
-        // The hcczd block is shown only when DeviceInfo.isSZ() is true, although its click
+        // The hcczd block is shown only when app.isSZ() is true, although its click
         // handling and upload stay wired up.
-        llHcczd.setVisibility(DeviceInfo.isSZ() ? View.VISIBLE : View.GONE);
+        llHcczd.setVisibility(app.isSZ() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -222,8 +222,8 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
 
     @Override
     protected void submitOrder() {
-        LoadingDialog.a(getSelf(), "提交中...");
-        CarTradeApi.submitCarInfo(getSelf(), submitParams).a(new BaseObserver<PreSubmitBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "提交中...");
+        CarTradeApi.submitCarInfo(getSelf(), submitParams).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
             @Override
             protected void handleSuccess(PreSubmitBean bean) {
                 handleSubmitResult(bean);
@@ -249,16 +249,16 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
             navigateToApplyResult(OperationType.CAR_INFO_SUBMIT, orderId);
             finish();
         } catch (NullPointerException e) {
-            ToastUtil.a(getSelf(), "提交出错，请到交易记录中继续录入..");
+            ToastUtil.showToast(getSelf(), "提交出错，请到交易记录中继续录入..");
         }
     }
 
     /**
-     * Returns false only when DeviceInfo.isNT() is true and carXz is "0". The result is passed to
+     * Returns false only when app.isNT() is true and carXz is "0". The result is passed to
      * RvTextBean.addCarInfo when rows are built.
      */
     public boolean prepareFaceLiveConfig() {
-        if (DeviceInfo.isNT()) {
+        if (app.isNT()) {
             if ("0".equals(submitParams.getMmbYCarInfo_carXz())) {
                 return false;
             }
@@ -271,8 +271,8 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
      * 加载车牌种类并弹出选择
      */
     public void loadPlateTypes() {
-        LoadingDialog.a(getSelf(), "");
-        CarTradeApi.getCarHpzlByVin(DeviceInfo.getSelectCityId()).a(new BaseObserver<CarhpzlBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "");
+        CarTradeApi.getCarHpzlByVin(app.getSelectCityId()).subscribe(new BaseObserver<CarhpzlBean>(getSelf()) {
             @Override
             protected void handleSuccess(CarhpzlBean bean) {
                 // The list is rebuilt on every open. An empty or null response still shows the
@@ -323,7 +323,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected void setCarXszImage(String url) {
         // An empty url keeps the earlier image and parameter. Only the flag's visibility reflects
         // the new value.
-        if (!StringUtils.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             ImageLoader.loadImage(getSelf(), url, ivCar1);
             submitParams.setMmbYCarInfo_carXsz(url);
         }
@@ -332,7 +332,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     protected void setCarXszFImage(String url) {
-        if (!StringUtils.a(url)) {
+        if (!StringUtils.isEmpty(url)) {
             ImageLoader.loadImage(getSelf(), url, ivCar2);
             submitParams.setMmbYCarInfo_carXszF(url);
         }
@@ -358,13 +358,13 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
             case R.id.iv_car1:
             case R.id.iv_car1_flag:
                 // 需先选择车辆性质
-                if (StringUtils.a(submitParams.getMmbYCarInfo_carXz())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYCarInfo_carXz())) {
                     showToast("请先选择车辆性质");
                     return;
                 }
                 // The first tap uploads. Later taps on the image show a preview, while the flag
                 // icon always re-picks a photo.
-                if (StringUtils.a(submitParams.getMmbYCarInfo_carXsz()) || view.getId() == R.id.iv_car1_flag) {//上传车辆行驶证
+                if (StringUtils.isEmpty(submitParams.getMmbYCarInfo_carXsz()) || view.getId() == R.id.iv_car1_flag) {//上传车辆行驶证
                     // onActivityResult uses currentPhotoType to decide where the picked file goes.
                     currentPhotoType = DocumentType.CAR_XSZ;
                     PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general");
@@ -375,11 +375,11 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
             case R.id.iv_car2:
             case R.id.iv_car2_flag:
                 // 需先选择车辆性质
-                if (StringUtils.a(submitParams.getMmbYCarInfo_carXz())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYCarInfo_carXz())) {
                     showToast("请先选择车辆性质");
                     return;
                 }
-                if (StringUtils.a(submitParams.getMmbYCarInfo_carXszF()) || view.getId() == R.id.iv_car2_flag) {
+                if (StringUtils.isEmpty(submitParams.getMmbYCarInfo_carXszF()) || view.getId() == R.id.iv_car2_flag) {
                     currentPhotoType = DocumentType.CAR_XSZ_F;
                     PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general");
                     return;
@@ -393,7 +393,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
             case R.id.iv_hcczd_flag:
                 // Same rule as the licence images, but without the vehicle property check, and it
                 // uses the permission-aware picker.
-                if (StringUtils.a(submitParams.getMmbYCarInfo_hcczd()) || view.getId() == R.id.iv_hcczd_flag) {
+                if (StringUtils.isEmpty(submitParams.getMmbYCarInfo_hcczd()) || view.getId() == R.id.iv_hcczd_flag) {
                     currentPhotoType = DocumentType.CAR_HCCZD;
                     PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                     return;
@@ -416,7 +416,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
         }
 
         // 2. 车辆行驶证
-        if (StringUtils.a(submitParams.getMmbYCarInfo_carXsz(), submitParams.getMmbYCarInfo_carXszF())) {
+        if (StringUtils.isEmpty(submitParams.getMmbYCarInfo_carXsz(), submitParams.getMmbYCarInfo_carXszF())) {
             showToast("请上传车辆行驶证");
             return false;
         }
@@ -427,7 +427,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
             return false;
         } else {
             for (int i = 0; i < carInfoRows.size(); i++) {
-                if (carInfoRows.get(i).isNeed() && StringUtils.a(carInfoRows.get(i).getContent())) {
+                if (carInfoRows.get(i).isNeed() && StringUtils.isEmpty(carInfoRows.get(i).getContent())) {
                     showToast("请完善信息");
                     return false;
                 }
@@ -435,7 +435,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
         }
 
         //4.车辆登记证书
-        if (StringUtils.a(getTextOrEmpty(etHtbh)) || getTextOrEmpty(etHtbh).length() != 12) {
+        if (StringUtils.isEmpty(getTextOrEmpty(etHtbh)) || getTextOrEmpty(etHtbh).length() != 12) {
             showToast("请先完善证书编号");
             return false;
         } else {
@@ -443,7 +443,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
             for (int i = 0; i < evaluateImages.size(); i++) {
                 // Only entries of type TYPE_PIC that have a url count. The add-button entry is
                 // skipped.
-                if (evaluateImages.get(i).getType() == EvaluateDntionImgBean.Type.TYPE_PIC && !StringUtils.a(evaluateImages.get(i).getUrl())) {
+                if (evaluateImages.get(i).getType() == EvaluateDntionImgBean.Type.TYPE_PIC && !StringUtils.isEmpty(evaluateImages.get(i).getUrl())) {
                     isSubmit = true;
                 }
             }
@@ -492,7 +492,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean data) {
+    protected void onOrderLoaded(YOrderBean.DataBean data) {
         YOrderBean.DataBean.MmbYCarInfoBean mmbYCarInfoBean = data.getMmbYCarInfo();
         if (mmbYCarInfoBean == null) {
             return;
@@ -504,7 +504,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
         etHtbh.setText(mmbYCarInfoBean.getDjzsbh());
 
         // Applied after setText so the restored price is in place first.
-        InputUtil.a(etContentMoney);
+        InputUtil.moveCursorToEnd(etContentMoney);
         addCarInfoRows(mmbYCarInfoBean);
         //车辆行驶证正页
         setCarXszImage(mmbYCarInfoBean.getCarXsz());
@@ -515,10 +515,10 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
         //车辆登记证
         evaluateImages.clear();
         String djzs = mmbYCarInfoBean.getDjzs();
-        if (!StringUtils.a(djzs)) {
+        if (!StringUtils.isEmpty(djzs)) {
             String[] urls = djzs.split(",");
             for (int i = 0; i < urls.length; i++) {
-                if (!StringUtils.a(urls[i])) {
+                if (!StringUtils.isEmpty(urls[i])) {
                     EvaluateDntionImgBean bean = new EvaluateDntionImgBean(EvaluateDntionImgBean.Type.TYPE_PIC);
                     bean.setUrl(urls[i]);
                     evaluateImages.add(bean);
@@ -563,8 +563,8 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
      * 识别车辆行驶证OCR
      */
     private void recognizeLicense(File file) {
-        LoadingDialog.a(getSelf(), "识别中...");
-        CarTradeApi.getVehicleLicenseDetail(getSelf(), file).a(new BaseObserver<VehicleLicenseDetailBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "识别中...");
+        CarTradeApi.getVehicleLicenseDetail(getSelf(), file).subscribe(new BaseObserver<VehicleLicenseDetailBean>(getSelf()) {
             @Override
             protected void handleSuccess(VehicleLicenseDetailBean bean) {
                 // The image is uploaded only after OCR succeeds. If recognition fails, neither the
@@ -606,7 +606,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     protected void setHcczdImage(String path) {
-        if (!StringUtils.a(path)) {
+        if (!StringUtils.isEmpty(path)) {
             ImageLoader.loadImage(getSelf(), path, ivHcczd);
             submitParams.setMmbYCarInfo_hcczd(path);
         }
@@ -633,7 +633,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
                     String datetime = TimeUtils.formatNow("yyyyMMddHHmmssSSS");
                     File cameraFile = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, datetime);
                     // A cancelled pick or failed capture returns null, and the result is dropped.
-                    if (StringUtils.a(cameraFile)) return;
+                    if (StringUtils.isEmpty(cameraFile)) return;
 
                     EvaluateDntionImgBean newBean = new EvaluateDntionImgBean(EvaluateDntionImgBean.Type.TYPE_PIC, cameraFile.getAbsolutePath(), datetime);
                     uploadEvaluateImage(cameraFile, rvImg, newBean);
@@ -641,7 +641,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
                     // Re-picking an existing slot reuses its name, so the bean is updated in
                     // place.
                     File cameraFile = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, bean.getName() + "");
-                    if (StringUtils.a(cameraFile)) return;
+                    if (StringUtils.isEmpty(cameraFile)) return;
                     uploadEvaluateImage(cameraFile, rvImg, bean);
                 }
             }
@@ -651,12 +651,12 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
             String datetime = TimeUtils.formatNow("yyyyMMddHHmmssSSS");
             if (currentPhotoType == DocumentType.CAR_XSZ) {
                 File cameraFile = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, datetime);//处理拍照返回值
-                if (StringUtils.a(cameraFile)) return;
+                if (StringUtils.isEmpty(cameraFile)) return;
                 recognizeLicense(cameraFile);
             }
             if (currentPhotoType == DocumentType.CAR_XSZ_F) {
                 File cameraFile = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, datetime);//处理拍照返回值
-                if (StringUtils.a(cameraFile)) return;
+                if (StringUtils.isEmpty(cameraFile)) return;
 
                 uploadImage(cameraFile, true, upload -> setCarXszFImage(upload.getFilePath()));
             }
@@ -664,7 +664,7 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 // Only the capture path is handled here, matching the camera-only dialog used for
                 // hcczd.
                 File cameraFile = PhotoPicker.handleCaptureResult(this, requestCode, resultCode, data, datetime);//处理拍照返回值
-                if (StringUtils.a(cameraFile)) {
+                if (StringUtils.isEmpty(cameraFile)) {
                     return;
                 }
 
@@ -680,14 +680,14 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 return;
             }
             String code = data.getStringExtra("codedContent");
-            LogUtils.c("", this, "扫描结果为：" + code);
+            LogUtils.log("", this, "扫描结果为：" + code);
 
-            if (StringUtils.a(code)) {
+            if (StringUtils.isEmpty(code)) {
                 this.showToast("扫描失败，请重新扫描");
             } else {
                 etHtbh.setText(code);
                 // Applied after setText, so the scanned value is in place first.
-                InputUtil.b(etHtbh);
+                InputUtil.moveCursorToEnd(etHtbh);
             }
         }
 

@@ -143,7 +143,7 @@ public class JsCancelPayActivity extends SwipeBackActivity {
                                 // routed back as a cancel-order payment.
                                 app.setWxPayType(ServiceType.CANCEL_ORDER);
                                 WxResponse.DataBean.MsgBean result = bean.getData().getMsgX();
-                                WxPayHelper.launchWxPay(JsCancelPayActivity.this.getSelf(),
+                                WxPayHelper.pay(JsCancelPayActivity.this.getSelf(),
                                         result.getPartnerid(),
                                         result.getPrepayid(),
                                         result.getNoncestr(),
@@ -161,7 +161,7 @@ public class JsCancelPayActivity extends SwipeBackActivity {
                         @Override
                         protected void handleSuccess(AlipayResponse bean) {
                             String orderToken = bean.getData();
-                            AlipayAuthTask.pay(JsCancelPayActivity.this.getSelf(), orderToken, new AlipayAuthTask.AuthCallback() {
+                            AlipayAuthTask.start2(JsCancelPayActivity.this.getSelf(), orderToken, new AlipayAuthTask.AuthCallback() {
                                 @Override
                                 public void onAuthSuccess() {
                                     // Success shows the result page before the flow closes;

@@ -18,7 +18,7 @@ import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.camera.PhotoPicker;
 import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.common.DocumentType;
-import com.bribeno.cartrading.event.FinishEvent;
+import com.bribeno.cartrading.event.EmptyHolderA;
 import com.bribeno.cartrading.event.LabelHolder;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.helper.ImageLoader;
@@ -58,7 +58,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
     @Override
     protected void refreshData() {
         // The owner flag selects which city permission set is loaded for this screen.
-        loadCityPower(AppConfig.ownerFlag);
+        loadCityPower(AppConfig.flagO);
     }
 
     @Override
@@ -72,14 +72,14 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
         // owner, so they are hidden here.
         ViewUtil.setVisible(false, new View[]{llZjType, llTransferCity, llSyxzTransfer});
         btnReRecord.setVisibility(View.GONE);
-        // This pre-fills the unit name from carName. If fillLicenseInfo or fillCompanyInfo runs
+        // This pre-fills the unit name from carName. If fillLicenseInfo or fillYyzzFromLicence runs
         // later, it overwrites this value.
         etYyzzName.setText(carName);
         tvUseOldHint.setText("申请保留原号牌号码");
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getUploadSourceCode() {
         return getTextOrEmpty(etIdCardNumber);
     }
 
@@ -91,7 +91,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdentityNumber() {
         return getTextOrEmpty(etIdCardName);
     }
 
@@ -104,7 +104,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
     @Override
     protected void submitOrder() {
         LoadingDialog.show(getSelf(),"提交中...");
-        CarTradeApi.saveSellUser(getSelf(), submitParams).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
+        CarTradeApi.submitSellerInfo(getSelf(), submitParams).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
             @Override
             protected void handleSuccess(PreSubmitBean bean) {
                 // getData() is dereferenced without a null check, so a success response that
@@ -162,9 +162,9 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
                 // Code "3005" gets a modal tip dialog so the server message cannot be missed.
                 // Every other failure shows only a toast.
                 if ("3005".equals(bean.getCode())) {
-                    DialogUtils.showTipDialog(getSelf(), "提示", bean.getMsg(), "确定", null);
+                    DialogUtils.showConfirmDialog(getSelf(), "提示", bean.getMsg(), "确定", null);
                 } else {
-                    ToastUtil.show(bean.getMsg());
+                    ToastUtil.showToast(bean.getMsg());
                 }
             }
         });
@@ -211,7 +211,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
 
     //使用卖家保存的信息填充用户信息
     @Override
-    protected void fillOrderDetail(YOrderBean.DataBean order) {
+    protected void onOrderLoaded(YOrderBean.DataBean order) {
         //获取用户信息
         YOrderBean.DataBean.MmbYSellUserInfoBean sellUserInfo = order.getMmbYSellUserInfo();
         // With no saved seller info there is nothing to restore, so only the certificate type list
@@ -222,12 +222,12 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
         }
         etContentPhone.setText(sellUserInfo.getAgentPhone());
         etContentPhoneUser.setText(sellUserInfo.getPhone());
-        showIdCardFront(sellUserInfo.getAgentSfzz());
-        showIdCardBack(sellUserInfo.getAgentSfzf());
+        setIdCardFrontImage(sellUserInfo.getAgentSfzz());
+        setIdCardBackImage(sellUserInfo.getAgentSfzf());
         fillIdCardInfo(sellUserInfo);
-        showBusinessLicense(sellUserInfo.getYyzz());
+        setLicenceImage(sellUserInfo.getYyzz());
         fillLicenseInfo(sellUserInfo);
-        showPoaImage(sellUserInfo.getSqwts());
+        setPoaImage(sellUserInfo.getSqwts());
         // The agent images go into different bean fields depending on mode. Personal mode uses the
         // ID card front and back. Other modes use cert image one and two.
         if (isPersonalMode(sellUserInfo.getAgentCertType())) {
@@ -345,7 +345,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void finishEventBus(FinishEvent finishHolder) {
+    public void finishEventBus(EmptyHolderA finishHolder) {
         // The screen is taken off the activity stack before it finishes, so that stack stays in
         // step with open screens.
         removeFromStack();
@@ -372,9 +372,9 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
 
 
     @Override
-    protected void showIdCardFront(String idCardFrontUrl) {
+    protected void setIdCardFrontImage(String idCardFrontUrl) {
         if (!StringUtils.isEmpty(idCardFrontUrl)) {
-            ImageLoader.load(getSelf(), idCardFrontUrl, ivIdCardZ);
+            ImageLoader.loadImage(getSelf(), idCardFrontUrl, ivIdCardZ);
             submitParams.setMmbYSellUserInfo_agentSfzz(idCardFrontUrl);
         } else {
             // An empty URL also clears the stored value, so validation will require a new front
@@ -392,11 +392,11 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
     }
 
     @Override
-    protected void showPoaImage(String url) {
+    protected void setPoaImage(String url) {
         // An empty URL leaves any sqwts already stored, unlike the ID card methods, which clear
         // their field.
         if (!StringUtils.isEmpty(url)) {
-            ImageLoader.load(getSelf(), url, ivPoa);
+            ImageLoader.loadImage(getSelf(), url, ivPoa);
             submitParams.setMmbYSellUserInfo_sqwts(url);
         }
         setVisibleIfNotEmpty(submitParams.getMmbYSellUserInfo_sqwts(),ivPoaEdit);
@@ -410,7 +410,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
         // is stored yet, and otherwise show a preview.
         if (id == R.id.btn_re_record) {
             //提示点击
-            DialogUtils.showReRecordDialog(getSelf(), "企业重新备案", "企业重新备案（变更代办人）", "携营业执照原件现场办理", new DialogUtils.ZjFillingListener(){
+            DialogUtils.showZjFillingPopup(getSelf(), "企业重新备案", "企业重新备案（变更代办人）", "携营业执照原件现场办理", new DialogUtils.ZjFillingListener(){
                 @Override
                 public void onSubmit() {
                     Intent intent = new Intent();
@@ -435,7 +435,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
                 currentPhotoType = isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
                 // Personal mode uses the ID-back OCR template. Other certificate types use the
                 // general template.
-                PhotoPicker.takeOcrPhoto(getSelf(), null, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? "IDCardBack" : "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? "IDCardBack" : "general");
             } else {
                 showImagePreview(ivIdCardF, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType())?submitParams.getMmbYSellUserInfo_agentSfzf():submitParams.getMmbYSellUserInfo_agentCertImgTwo());
             }
@@ -443,14 +443,14 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
             if (checkIdTypeSelected(submitParams.getMmbYSellUserInfo_agentCertType())) {
             } else {
                 currentPhotoType = isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
-                PhotoPicker.takeOcrPhoto(getSelf(), null, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? "IDCardBack" : "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? "IDCardBack" : "general");
             }
         } else if(id == R.id.iv_idCard_Z) {
             if (checkIdTypeSelected(submitParams.getMmbYSellUserInfo_agentCertType())) {
             } else if (StringUtils.isEmpty(isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? submitParams.getMmbYSellUserInfo_agentSfzz() : submitParams.getMmbYSellUserInfo_agentCertImgOne())) {
                 currentPhotoType = isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
                 // The front side uses the IDCardFront OCR template in personal mode.
-                PhotoPicker.takeOcrPhoto(getSelf(), null, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? "IDCardFront" : "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? "IDCardFront" : "general");
             } else {
                 showImagePreview(ivIdCardZ, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? submitParams.getMmbYSellUserInfo_agentSfzz() : submitParams.getMmbYSellUserInfo_agentCertImgOne());
             }
@@ -458,25 +458,25 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
             if (checkIdTypeSelected(submitParams.getMmbYSellUserInfo_agentCertType())) {
             } else {
                 currentPhotoType = isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
-                PhotoPicker.takeOcrPhoto(getSelf(), null, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? "IDCardFront" : "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType()) ? "IDCardFront" : "general");
             }
         } else if(id == R.id.iv_poa ){
             if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_sqwts())) {
                 currentPhotoType = DocumentType.SQWTS;
                 // The power of attorney is taken as a plain photo, since no OCR applies to it.
-                PhotoPicker.takePhoto(getSelf(), null);
+                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
             } else {
                 showImagePreview(ivPoa, submitParams.getMmbYSellUserInfo_sqwts());
             }
         }else if(id == R.id.iv_poa_edit){
             currentPhotoType = DocumentType.SQWTS;
-            PhotoPicker.takePhoto(getSelf(), null);
+            PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
         }else if(id == R.id.iv_yyzz){
             // Returns true when no unit certificate type is chosen, so the tap is ignored.
             if (checkAgencyTypeSelected(submitParams.getMmbYSellUserInfo_certType())) {
             } else if (StringUtils.isEmpty(isQualifiedType(submitParams.getMmbYSellUserInfo_certType()) ? submitParams.getMmbYSellUserInfo_yyzz() : submitParams.getMmbYSellUserInfo_certImgOne())) {
                 currentPhotoType = isQualifiedType(submitParams.getMmbYSellUserInfo_certType()) ? DocumentType.LICENSE : DocumentType.CERT_C_OTHER;
-                PhotoPicker.takeOcrPhoto(getSelf(), null, "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general");
             } else {
                 showImagePreview(ivYyzz, isQualifiedType(submitParams.getMmbYSellUserInfo_certType()) ? submitParams.getMmbYSellUserInfo_yyzz() : submitParams.getMmbYSellUserInfo_certImgOne());
             }
@@ -484,7 +484,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
             if (checkAgencyTypeSelected(submitParams.getMmbYSellUserInfo_certType())) {
             } else {
                 currentPhotoType = isQualifiedType(submitParams.getMmbYSellUserInfo_certType()) ? DocumentType.LICENSE : DocumentType.CERT_C_OTHER;
-                PhotoPicker.takeOcrPhoto(getSelf(), null, "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general");
             }
         }else if(id == R.id.tv_content_idType){
             // enterMode tells loadCertificateTypes which list to fetch: PERSONAL for the agent
@@ -501,9 +501,9 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
     }
 
     @Override
-    protected void showBusinessLicense(String url) {
+    protected void setLicenceImage(String url) {
         if (!StringUtils.isEmpty(url)) {
-            ImageLoader.load(getSelf(), url, ivYyzz);
+            ImageLoader.loadImage(getSelf(), url, ivYyzz);
             submitParams.setMmbYSellUserInfo_yyzz(url);
         }
         setVisibleIfNotEmpty(submitParams.getMmbYSellUserInfo_yyzz(), ivYyzzEdit);
@@ -532,14 +532,14 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
             }
             //已有卖家信息的远程提交先弹出分享
             if ("1".equals(mode) && !StringUtils.isEmpty(sellUserId)) {
-                DialogUtils.showShareDialog(getSelf(),new DialogUtils.ShareListener() {
+                DialogUtils.showRemotePrePopup(getSelf(),new DialogUtils.ShareListener() {
                     @Override
                     public void onShared() {
                         submitOrder();
                     }
                 });
             } else {
-                DialogUtils.showConfirmDialog(getSelf(), submitType, "是否不再检查，确定提交信息吗？", "", "", null, this::submitOrder);
+                DialogUtils.createConfirmPopup(getSelf(), submitType, "是否不再检查，确定提交信息吗？", "", "", null, this::submitOrder);
             }
         }
     }
@@ -569,7 +569,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
     protected boolean validateForm() {
         // Checks run in the order the form is laid out, and the first failure stops the run. The
         // owner phone is checked first, the plate last.
-        if (!TextFormatUtils.isPhoneNumber(etContentPhoneUser)) {
+        if (!TextFormatUtils.isPhoneValid(etContentPhoneUser)) {
             showToast("请输入正确车主手机号码");
             return false;
         }
@@ -579,22 +579,22 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
         if (isQualifiedType(submitParams.getMmbYSellUserInfo_certType())) {
             // A qualified type needs both the licence image and name, number and address. The
             // legal-representative name is not required.
-            if (StringUtils.isAnyEmpty(new String[]{submitParams.getMmbYSellUserInfo_yyzz()})) {
+            if (StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_yyzz()})) {
                 showToast("请上传相应单位证件照片");
                 return false;
             } else if(anyTextEmpty(new TextView[]{etYyzzName,etYyzzNumber,etYyzzAddress})){
                 showToast("请完善单位证件信息");
                 return false;
             }
-        } else if (StringUtils.isAnyEmpty(new String[]{submitParams.getMmbYSellUserInfo_certImgOne()})) {
+        } else if (StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_certImgOne()})) {
             showToast("请上传相应单位证件照片");
             return false;
         }
-        if (!isSecondaryType(submitParams.getMmbYSellUserInfo_certType()) && StringUtils.isAnyEmpty(new String[]{submitParams.getMmbYSellUserInfo_sqwts()})) {
+        if (!isSecondaryType(submitParams.getMmbYSellUserInfo_certType()) && StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_sqwts()})) {
             showToast("请上传委托书");
             return false;
         }
-        if (!TextFormatUtils.isPhoneNumber(etContentPhone)) {
+        if (!TextFormatUtils.isPhoneValid(etContentPhone)) {
             showToast("请输入正确代办人手机号");
             return false;
         }
@@ -602,11 +602,11 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
             return false;
         }
         if(isPersonalMode(submitParams.getMmbYSellUserInfo_agentCertType())){
-            if (StringUtils.isAnyEmpty(new String[]{submitParams.getMmbYSellUserInfo_agentSfzz(),submitParams.getMmbYSellUserInfo_agentSfzf()})) {
+            if (StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_agentSfzz(),submitParams.getMmbYSellUserInfo_agentSfzf()})) {
                 showToast("请上传相应身份证件照片");
                 return false;
             }
-        } else if (StringUtils.isAnyEmpty(new String[]{submitParams.getMmbYSellUserInfo_agentCertImgOne()})) {
+        } else if (StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_agentCertImgOne()})) {
             showToast("请上传相应身份证件照片");
             return false;
         }
@@ -615,7 +615,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
             return false;
         }
         // The original plate is required only when "use old plate" is "1".
-        if ("1".equals(useOldCarFlag) && StringUtils.isAnyEmpty(new String[]{getTextOrEmpty(etCarNo)})) {
+        if ("1".equals(useOldCarFlag) && StringUtils.isEmpty(new String[]{getTextOrEmpty(etCarNo)})) {
             showToast("请输入原车牌信息");
             return false;
         }
@@ -625,9 +625,9 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
 
 
     @Override
-    protected void showIdCardBack(String idCardBackUrl) {
+    protected void setIdCardBackImage(String idCardBackUrl) {
         if (!StringUtils.isEmpty(idCardBackUrl)) {
-            ImageLoader.load(getSelf(), idCardBackUrl, ivIdCardF);
+            ImageLoader.loadImage(getSelf(), idCardBackUrl, ivIdCardF);
             submitParams.setMmbYSellUserInfo_agentSfzf(idCardBackUrl);
         } else {
             submitParams.setMmbYSellUserInfo_agentSfzf("");
@@ -641,10 +641,10 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
         // ID_Z is the front, which also carries the personal details, so only the front fills the
         // text fields. Any other type is treated as the back.
         if(currentPhotoType == DocumentType.ID_Z){
-            showIdCardFront(bean.getFilePath());
-            fillIdCardDetail(cardBean.getData());
+            setIdCardFrontImage(bean.getFilePath());
+            fillIdCardFromDetail(cardBean.getData());
         } else {
-            showIdCardBack(bean.getFilePath());
+            setIdCardBackImage(bean.getFilePath());
         }
     }
 
@@ -697,12 +697,12 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
 
     @Override
     protected void onLicenceRecognized(CompanyLicenceBean licenceBean, UploadImgBean.DataBean bean) {
-        showBusinessLicense(bean.getFilePath());
-        fillCompanyInfo(licenceBean.getData());
+        setLicenceImage(bean.getFilePath());
+        fillYyzzFromLicence(licenceBean.getData());
     }
 
     @Override
-    public void fillCompanyInfo(CompanyLicenceBean.DataBean companyInfo) {
+    public void fillYyzzFromLicence(CompanyLicenceBean.DataBean companyInfo) {
         etYyzzName.setText(companyInfo.getCompanyName());
         etYyzzFrName.setText(companyInfo.getFrname());
         etYyzzNumber.setText(companyInfo.getXydm());
@@ -725,7 +725,7 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
     }
 
     @Override
-    public String getTitle() {
+    public String getPageTitle() {
         return "车主信息录入";
     }
 
@@ -738,18 +738,18 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
      * Missing images are stored as "", so validation asks for them again.
      */
     @Override
-    public void fillPersonInfo(GetMeBean.DataBean bean) {
+    public void fillCertificatesFromMe(GetMeBean.DataBean bean) {
         String idCardZ = bean.getIdCardZ();
         String idCardF = bean.getIdCardF();
         if (!StringUtils.isEmpty(idCardZ)) {
-            ImageLoader.load(getSelf(), idCardZ, ivIdCardZ);
+            ImageLoader.loadImage(getSelf(), idCardZ, ivIdCardZ);
             submitParams.setMmbYSellUserInfo_agentSfzz(idCardZ);
         } else {
             ivIdCardZ.setImageResource(R.drawable.renxiang);
             submitParams.setMmbYSellUserInfo_agentSfzz("");
         }
         if (!StringUtils.isEmpty(idCardF)) {
-            ImageLoader.load(getSelf(), idCardF, ivIdCardF);
+            ImageLoader.loadImage(getSelf(), idCardF, ivIdCardF);
             submitParams.setMmbYSellUserInfo_agentSfzf(idCardF);
         } else {
             ivIdCardF.setImageResource(R.drawable.guohui);

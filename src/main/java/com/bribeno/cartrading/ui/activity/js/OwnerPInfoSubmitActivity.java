@@ -9,10 +9,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.dialog.c_2;
-import cn.rallera.cplibrary.util.f;
-import cn.rallera.cplibrary.util.h;
-import cn.rallera.cplibrary.util.m;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.LogUtils;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.ViewUtil;
+import cn.rallera.cplibrary.util.InputUtil;
 
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.base.BaseActivity;
@@ -54,7 +55,8 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
 
     @Override
     protected void refreshData() {
-        onCertificateTypeSelected(AppConfig.defaultCertTypeIndex);
+        // Loads the city rules for the owner side (jysf "0").
+        loadCityPower(AppConfig.flagO);
     }
 
     @Override
@@ -62,9 +64,9 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
         super.loadInitialData();
         applyEditTextStyle(new EditText[]{etContentAgentPhone, etIdCardNameAgent, etIdCardNumberAgent, etIdCardAddressAgent, etIdCardNationAgent});
         // Certificate-type and transfer rows stay hidden for the seller; the agent block and all
-        // submit buttons stay hidden until a handling type is chosen in onHandleTypeSelected.
-        m.a(false, llZjType, llSyxzTransfer);
-        m.a(false, llPCert, llAgent, btnVerify, btnSubmit, btnSubmitRemote);
+        // submit buttons stay hidden until a handling type is chosen in onOrderTypeSelected.
+        ViewUtil.setVisible(false, llZjType, llSyxzTransfer);
+        ViewUtil.setVisible(false, llPCert, llAgent, btnVerify, btnSubmit, btnSubmitRemote);
         resetIdCardViews();
         // These two entries overwrite the first two verification mode labels from the parent with
         // owner-specific wording.
@@ -113,14 +115,14 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
      */
     @Override
     protected void submitOrder() {
-        c_2.a(getSelf(), "提交中...");
-        CarTradeApi.submitSellerInfo(getSelf(), submitParams).a(new BaseObserver<PreSubmitBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "提交中...");
+        CarTradeApi.submitSellerInfo(getSelf(), submitParams).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
             @Override
             protected void handleSuccess(PreSubmitBean object) {
                 // The response and its data are checked together, so a missing data block only
                 // logs and stops; the progress dialog is not closed on this path.
-                if (h.a(object, object.getData())) {
-                    f.c("", "saveYSellUser data is null...");
+                if (StringUtils.isEmpty(object, object.getData())) {
+                    LogUtils.log("", "saveYSellUser data is null...");
                     return;
                 }
                 PreSubmitBean.DataBean.MmbYOrderBean mmbYOrderBean = object.getData().getMmbYOrder();
@@ -151,14 +153,14 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
 
             @Override
             public void handleFail(PreSubmitBean error) {
-                f.b("", this, "saveYSellUser:" + error.getMsg());
-                c_2.a();
+                LogUtils.error("", this, "saveYSellUser:" + error.getMsg());
+                LoadingDialog.dismiss();
                 // Code 3005 shows the server message in a dialog that needs confirming; any other
                 // failure shows it only as a toast.
                 if ("3005".equals(error.getCode())) {
                     DialogUtils.showLeftConfirmDialog(getSelf(), "提示", error.getMsg(), "确定", null);
                 } else {
-                    ToastUtil.b(error.getMsg());
+                    ToastUtil.showToast(error.getMsg());
                 }
             }
         });
@@ -180,12 +182,12 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
         // A personal ID needs both the front and back images, while other certificate types need
         // only the first image.
         if (isPersonalMode(submitParams.getMmbYSellUserInfo_certType())) {
-            if (h.a(new String[]{submitParams.getMmbYSellUserInfo_sfzz(), submitParams.getMmbYSellUserInfo_sfzf()})) {
+            if (StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_sfzz(), submitParams.getMmbYSellUserInfo_sfzf()})) {
                 showToast("请上传相应身份证件照片");
                 return true;
             }
         } else {
-            if (h.a(new String[]{submitParams.getMmbYSellUserInfo_certImgOne()})) {
+            if (StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_certImgOne()})) {
                 showToast("请上传相应身份证件照片");
                 return true;
             }
@@ -213,7 +215,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
      */
     @Override
     public void onCertFileChosen(File file) {
-        if (h.a(file)) return;
+        if (StringUtils.isEmpty(file)) return;
         // Only the "other certificate" photo types are handled here; ID card photos go through
         // recognition and arrive in onIdCardRecognized.
         if (currentPhotoType == DocumentType.CERT_P_OTHER_ONE
@@ -242,8 +244,8 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
      */
     @Override
     protected void loadAgentInfo() {
-        c_2.a(getSelf(), "获取中...");
-        CarTradeApi.buildClient().a(new BaseObserver<GetMeBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "获取中...");
+        CarTradeApi.getMe().subscribe(new BaseObserver<GetMeBean>(getSelf()) {
             @Override
             protected void handleSuccess(GetMeBean response) {
                 GetMeBean.DataBean getMeBean = response.getData();
@@ -257,7 +259,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
                 etIdCardNumberAgent.setText(getMeBean.getIdentity());
                 etIdCardAddressAgent.setText(getMeBean.getCardAddress());
                 etIdCardNationAgent.setText(getMeBean.getNation());
-                m.a(true, llIdCardInfoAgent);
+                ViewUtil.setVisible(true, llIdCardInfoAgent);
                 prepareFaceLiveConfig();
                 resetEditTexts();
             }
@@ -277,20 +279,20 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
         // fields, so switching type shows that type's saved images or the placeholder, and nothing
         // is lost.
         if (isPersonalMode(idTypeList.get(position).getId())) {
-            if (h.a(submitParams.getMmbYSellUserInfo_sfzz())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_sfzz())) {
                 ivIdCardZ.setImageResource(R.drawable.renxiang2);
                 ivIdCardZEdit.setVisibility(View.GONE);
             } else showImage(ivIdCardZ, ivIdCardZEdit, submitParams.getMmbYSellUserInfo_sfzz());
-            if (h.a(submitParams.getMmbYSellUserInfo_sfzf())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_sfzf())) {
                 ivIdCardF.setImageResource(R.drawable.guohui2);
                 ivIdCardFEdit.setVisibility(View.GONE);
             } else showImage(ivIdCardF, ivIdCardFEdit, submitParams.getMmbYSellUserInfo_sfzf());
         } else {
-            if (h.a(submitParams.getMmbYSellUserInfo_certImgOne())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_certImgOne())) {
                 ivIdCardZ.setImageResource(R.drawable.renxiang2);
                 ivIdCardZEdit.setVisibility(View.GONE);
             } else showImage(ivIdCardZ, ivIdCardZEdit, submitParams.getMmbYSellUserInfo_certImgOne());
-            if (h.a(submitParams.getMmbYSellUserInfo_certImgTwo())) {
+            if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_certImgTwo())) {
                 ivIdCardF.setImageResource(R.drawable.pic_qita);
                 ivIdCardFEdit.setVisibility(View.GONE);
             } else showImage(ivIdCardF, ivIdCardFEdit, submitParams.getMmbYSellUserInfo_certImgTwo());
@@ -331,9 +333,9 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
         // The face photo is taken from the profile only when face recognition is required;
         // otherwise it is cleared.
         submitParams.setMmbYSellUserInfo_rlsb(isRlsbRequired() ? personalData.getRlPhoto() : "");
-        fillOwnerInfoFromMe(personalData);
+        fillPersonFromMe(personalData);
         etContentPhone.setText(personalData.getMobile());
-        cn.rallera.cplibrary.util.c_2.b(etContentPhone);
+        InputUtil.moveCursorToEnd(etContentPhone);
     }
 
     @Override
@@ -363,7 +365,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
 
     @Override
     protected void setAgentIdFront(String agentIdentity) {
-        if (!h.a(agentIdentity)) {
+        if (!StringUtils.isEmpty(agentIdentity)) {
             ImageLoader.loadImage(getSelf(), agentIdentity, ivAgentIdcardZ);
             submitParams.setMmbYSellUserInfo_agentSfzz(agentIdentity);
         } else {
@@ -382,7 +384,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
     @Override
     protected void setIdCardFront(String idCardFront) {
 
-        if (!h.a(idCardFront)) {
+        if (!StringUtils.isEmpty(idCardFront)) {
             ImageLoader.loadImage(getSelf(), idCardFront, ivIdCardZ);
             submitParams.setMmbYSellUserInfo_sfzz(idCardFront);
         } else {
@@ -400,7 +402,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        f.c("", "requestCode=" + requestCode + ",resultCode=" + resultCode);
+        LogUtils.log("", "requestCode=" + requestCode + ",resultCode=" + resultCode);
         // Request code 1 is the renewal tips screen started in submitOrder, and only result 1
         // continues the flow.
         if (requestCode == 1 && resultCode == 1) {
@@ -451,7 +453,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
                 // agentEditing tells onIdCardRecognized whether a recognised ID fills the agent
                 // fields or the owner fields.
                 agentEditing = true;
-                if (h.a(submitParams.getMmbYSellUserInfo_agentSfzz())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_agentSfzz())) {
                     currentPhotoType = DocumentType.ID_Z;
                     PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardFront");
                 } else
@@ -466,7 +468,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
             /*代理人身份证反面*/
             case R.id.iv_agent_idcard_f:
                 agentEditing = true;
-                if (h.a(submitParams.getMmbYSellUserInfo_agentSfzf())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_agentSfzf())) {
                     currentPhotoType = DocumentType.ID_F;
                     PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardBack");
                 } else
@@ -486,7 +488,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
                 if (checkIdTypeSelected(submitParams.getMmbYSellUserInfo_certType())) return;
                 // An empty slot opens the picker; a filled slot opens a preview, and the edit icon
                 // is the way to replace it.
-                if (h.a(
+                if (StringUtils.isEmpty(
                         isPersonalMode(submitParams.getMmbYSellUserInfo_certType()) ? submitParams.getMmbYSellUserInfo_sfzz() : submitParams.getMmbYSellUserInfo_certImgOne()
                 )) {
                     currentPhotoType = isPersonalMode(submitParams.getMmbYSellUserInfo_certType()) ? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
@@ -505,7 +507,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
             case R.id.iv_idCard_F:
                 agentEditing = false;
                 if (checkIdTypeSelected(submitParams.getMmbYSellUserInfo_certType())) return;
-                if (h.a(
+                if (StringUtils.isEmpty(
                         isPersonalMode(submitParams.getMmbYSellUserInfo_certType()) ? submitParams.getMmbYSellUserInfo_sfzf() : submitParams.getMmbYSellUserInfo_certImgTwo()
                 )) {
                     currentPhotoType = isPersonalMode(submitParams.getMmbYSellUserInfo_certType()) ? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
@@ -522,7 +524,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
                 break;
             /*代办人委托书上传*/
             case R.id.iv_agent_wt:
-                if (h.a(submitParams.getMmbYSellUserInfo_sqwts())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_sqwts())) {
                     currentPhotoType = DocumentType.SQWTS;
                     PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 } else
@@ -535,7 +537,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
                 break;
             /*其他相关证明上传*/
             case R.id.iv_relatedCert:
-                if (h.a(submitParams.getMmbYSellUserInfo_relevantCertificates())) {
+                if (StringUtils.isEmpty(submitParams.getMmbYSellUserInfo_relevantCertificates())) {
                     currentPhotoType = DocumentType.XGZM;
                     PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 } else
@@ -567,7 +569,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
     @Override
     protected void setIdCardBack(String idCardBack) {
 
-        if (!h.a(idCardBack)) {
+        if (!StringUtils.isEmpty(idCardBack)) {
             ImageLoader.loadImage(getSelf(), idCardBack, ivIdCardF);
             submitParams.setMmbYSellUserInfo_sfzf(idCardBack);
         } else {
@@ -580,7 +582,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
     @Override
     protected void setAgentAuthDoc(String agentAuthDoc) {
 
-        if (!h.a(agentAuthDoc)) {
+        if (!StringUtils.isEmpty(agentAuthDoc)) {
             ImageLoader.loadImage(getSelf(), agentAuthDoc, ivAgentWt);
             submitParams.setMmbYSellUserInfo_sqwts(agentAuthDoc);
         }
@@ -589,7 +591,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
 
     @Override
     protected void setRelatedCertImage(String relatedCertImage) {
-        if (!h.a(relatedCertImage)) {
+        if (!StringUtils.isEmpty(relatedCertImage)) {
             ImageLoader.loadImage(getSelf(), relatedCertImage, ivRelatedCert);
             submitParams.setMmbYSellUserInfo_relevantCertificates(relatedCertImage);
         }
@@ -607,7 +609,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
 
         // A remote resubmit for a seller that already exists goes through the remote prompt
         // instead of the confirm popup.
-        if ("1".equals(submitMode) && !h.a(sellUserId)) {
+        if ("1".equals(submitMode) && !StringUtils.isEmpty(sellUserId)) {
             DialogUtils.showRemotePrePopup(getSelf(), new DialogUtils.ShareListener() {
                 @Override
                 public void onShared() {
@@ -630,7 +632,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
     protected boolean validateForm() {
         // The checks run in screen order and stop at the first failure with a toast. Form data is
         // copied into submitParams only after every check passes.
-        if (h.a(getTextOrEmpty(tvContentHandleType))) {
+        if (StringUtils.isEmpty(getTextOrEmpty(tvContentHandleType))) {
             showToast("请选择办理方式");
             return false;
         }
@@ -642,23 +644,23 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
         if (hasMissingCertImage()) return false;
         if (hasEmptyRequiredField()) return false;
         if (isAgent2()) {
-            if (h.a(new String[]{submitParams.getMmbYSellUserInfo_sqwts()})) {
+            if (StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_sqwts()})) {
                 showToast("请上传代办人授权委托书");
                 return false;
             }
         }
-        // The extra related-certificate proof is required only under SzIntoSession.isNT() and only
+        // The extra related-certificate proof is required only under app.isNT() and only
         // when an agent is used.
-        if (SzIntoSession.isNT()) {
+        if (app.isNT()) {
             if (isAgent2()) {
-                if (h.a(new String[]{submitParams.getMmbYSellUserInfo_relevantCertificates()})) {
+                if (StringUtils.isEmpty(new String[]{submitParams.getMmbYSellUserInfo_relevantCertificates()})) {
                     showToast("请上传其他相关证明");
                     return false;
                 }
             }
         }
         if ("1".equals(useOldCar)) {
-            if (h.a(new String[]{getTextOrEmpty(etCarNo)})) {
+            if (StringUtils.isEmpty(new String[]{getTextOrEmpty(etCarNo)})) {
                 showToast("请输入原车牌信息");
                 return false;
             }
@@ -668,19 +670,19 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
     }
 
     @Override
-    public void fillAgentIdCardInfo(YIdCardDetailBean.DataBean data) {
+    public void fillAgentFromIdCard(YIdCardDetailBean.DataBean data) {
         etIdCardNameAgent.setText(data.getName());
         etIdCardNumberAgent.setText(data.getIdCard());
         etIdCardAddressAgent.setText(data.getIdAddress());
         etIdCardNationAgent.setText(data.getIdNation());
-        m.a(true, llIdCardInfoAgent);
+        ViewUtil.setVisible(true, llIdCardInfoAgent);
         prepareFaceLiveConfig();
         resetEditTexts();
     }
 
     @Override
     protected void setAgentIdBack(String agentIdentity) {
-        if (!h.a(agentIdentity)) {
+        if (!StringUtils.isEmpty(agentIdentity)) {
             ImageLoader.loadImage(getSelf(), agentIdentity, ivAgentIdcardF);
             submitParams.setMmbYSellUserInfo_agentSfzf(agentIdentity);
         } else {
@@ -697,13 +699,13 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
         if (agentEditing) {
             if (currentPhotoType == DocumentType.ID_Z) {
                 setAgentIdFront(uploadData.getFilePath());
-                fillAgentIdCardInfo(bean.getData());
+                fillAgentFromIdCard(bean.getData());
             } else
                 setAgentIdBack(uploadData.getFilePath());
         } else {
             if (currentPhotoType == DocumentType.ID_Z) {
                 setIdCardFront(uploadData.getFilePath());
-                fillIdCardInfo(bean.getData());
+                fillPersonFromIdCard(bean.getData());
             } else
                 setIdCardBack(uploadData.getFilePath());
         }
@@ -715,21 +717,21 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
      * @param getMeBean
      */
     @Override
-    public void fillOwnerInfoFromMe(GetMeBean.DataBean getMeBean) {
+    public void fillPersonFromMe(GetMeBean.DataBean getMeBean) {
         etIdCardName.setText(getMeBean.getNames());
         etIdCardNumber.setText(getMeBean.getIdentity());
         etIdCardNation.setText(getMeBean.getNation());
         etIdCardAddress.setText(getMeBean.getCardAddress());
-        m.a(true, llIdCardInfo);
+        ViewUtil.setVisible(true, llIdCardInfo);
     }
 
     @Override
-    public void fillIdCardInfo(YIdCardDetailBean.DataBean data) {
+    public void fillPersonFromIdCard(YIdCardDetailBean.DataBean data) {
         etIdCardName.setText(data.getName());
         etIdCardNumber.setText(data.getIdCard());
         etIdCardNation.setText(data.getIdNation());
         etIdCardAddress.setText(data.getIdAddress());
-        m.a(true, llIdCardInfo);
+        ViewUtil.setVisible(true, llIdCardInfo);
     }
 
     @Override
@@ -755,14 +757,14 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
             setIdCardFront(data.getSfzz());
             setIdCardBack(data.getSfzf());
         } else {
-            if (h.a(data.getCertImgOne())) {
+            if (StringUtils.isEmpty(data.getCertImgOne())) {
                 ivIdCardZ.setImageResource(R.drawable.renxiang2);
                 ivIdCardZEdit.setVisibility(View.GONE);
             } else {
                 submitParams.setMmbYSellUserInfo_certImgOne(data.getCertImgOne());
                 showImage(ivIdCardZ, ivIdCardZEdit, data.getCertImgOne());
             }
-            if (h.a(data.getCertImgTwo())) {
+            if (StringUtils.isEmpty(data.getCertImgTwo())) {
                 ivIdCardF.setImageResource(R.drawable.pic_qita);
                 ivIdCardFEdit.setVisibility(View.GONE);
             } else {
@@ -787,21 +789,21 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
 
         // A loaded order already has a handling type, so the certificate section and the verify
         // button are shown at once.
-        m.a(true, llPCert, btnVerify);
+        ViewUtil.setVisible(true, llPCert, btnVerify);
         if (isAgent2()) {
             tvContentHandleType.setText("车商代办");
-            m.a(true, llAgent, tvAgentMe);
+            ViewUtil.setVisible(true, llAgent, tvAgentMe);
             setAgentAuthDoc(data.getSqwts());
             setRelatedCertImage(data.getRelevantCertificates());
-            m.a(SzIntoSession.isNT() && isAgent2(), llRelatedCert);
+            ViewUtil.setVisible(app.isNT() && isAgent2(), llRelatedCert);
             // An empty value always hides the authorisation edit flag, which overrides what
             // setAgentAuthDoc set just before.
             setVisibleIfNotEmpty("", ivAgentWtFlag);
             fillAgentInfo(data);
         } else {
             tvContentHandleType.setText("车主办理");
-            m.a(false, llAgent);
-            m.a(true, tvMe);
+            ViewUtil.setVisible(false, llAgent);
+            ViewUtil.setVisible(true, tvMe);
             unmarkAgentFieldsRequired();
         }
 
@@ -818,7 +820,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
         etIdCardNumberAgent.setText(data.getAgentIdno());
         etIdCardAddressAgent.setText(data.getAgentAddress());
         etIdCardNationAgent.setText(data.getAgentNation());
-        m.a(true, llIdCardInfoAgent);
+        ViewUtil.setVisible(true, llIdCardInfoAgent);
         prepareFaceLiveConfig();
         resetEditTexts();
     }
@@ -829,22 +831,22 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
      * @param handleType 办理方式名称
      */
     @Override
-    public void onHandleTypeSelected(String usedAgent, String handleType) {
+    public void onOrderTypeSelected(String usedAgent, String handleType) {
         llIdCardInfo.setVisibility(View.VISIBLE);
 
         agentType = usedAgent;
-        f.c("", "usedAgent=" + usedAgent + ",handleType=" + agentType);
+        LogUtils.log("", "usedAgent=" + usedAgent + ",handleType=" + agentType);
         submitParams.setMmbYSellUserInfo_usedAgent(agentType);
         tvContentHandleType.setText(handleType);
-        m.a(true, llPCert, btnVerify);
+        ViewUtil.setVisible(true, llPCert, btnVerify);
         // Changing the handling type hides both submit buttons again, so verification has to be
         // repeated before submitting.
-        m.a(false, btnSubmit, btnSubmitRemote);
+        ViewUtil.setVisible(false, btnSubmit, btnSubmitRemote);
         // 是否是代理人
-        f.c("", "isAgent()=" + isAgent2());
-        m.a(isAgent2(), llAgent, tvAgentMe);
-        m.a(!isAgent2(), tvMe);
-        m.a(SzIntoSession.isNT() && isAgent2(), llRelatedCert);
+        LogUtils.log("", "isAgent()=" + isAgent2());
+        ViewUtil.setVisible(isAgent2(), llAgent, tvAgentMe);
+        ViewUtil.setVisible(!isAgent2(), tvMe);
+        ViewUtil.setVisible(app.isNT() && isAgent2(), llRelatedCert);
 
         // These two fields are not required for the seller and are removed again, because the type
         // change may rebuild the required list.
@@ -870,7 +872,7 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
         etIdCardNumber.setText(data.getIdno());
         etIdCardNation.setText(data.getNation());
         etIdCardAddress.setText(data.getIdnoAddress());
-        m.a(true, llIdCardInfo);
+        ViewUtil.setVisible(true, llIdCardInfo);
     }
 
     @Override

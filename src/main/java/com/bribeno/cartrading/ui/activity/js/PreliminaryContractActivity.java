@@ -13,7 +13,7 @@ import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.base.BaseWebviewActivity;
 import com.bribeno.cartrading.common.AppConfig;
-import com.bribeno.cartrading.event.CloseEvent;
+import com.bribeno.cartrading.event.EmptyHolderA;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.model.params.JsPreComParamsBean;
 
@@ -87,10 +87,10 @@ public class PreliminaryContractActivity extends BaseWebviewActivity {
     }
 
     /**
-     * Any CloseEvent posted on the bus removes this page from the activity stack.
+     * Any EmptyHolderA posted on the bus removes this page from the activity stack.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void finshEventBus(CloseEvent vRep) {
+    public void finshEventBus(EmptyHolderA vRep) {
         removeFromStack();
     }
 }

@@ -61,7 +61,7 @@ public class PreliminaryFinishActivity extends BaseAdQRCodeActivity {
                         // A null response only writes a log entry; the code image and number stay
                         // empty.
                         if (response == null) {
-                            LogUtils.e("", "creatQrcode data is null...");
+                            LogUtils.error("", "creatQrcode data is null...");
                             return;
                         }
                         // The response data is a Base64 image; a null bitmap means it could not be

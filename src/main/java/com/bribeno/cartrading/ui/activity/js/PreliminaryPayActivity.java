@@ -125,7 +125,7 @@ public class PreliminaryPayActivity extends SwipeBackActivity {
     private void startPayByType(PayType type) {
         if (type == PayType.WEIXIN_PAY) {
             // Without WeChat installed the user only sees a toast and no order is requested.
-            if (WxPayHelper.isWxAvailable(getSelf())) {
+            if (WxPayHelper.isWxInstalled(getSelf())) {
                 LoadingDialog.show(getSelf(), "支付中...");
                 CarTradeApi.getWxPayOrder(orderId)
                         .subscribe(new BaseObserver<WxResponse>(getSelf()) {

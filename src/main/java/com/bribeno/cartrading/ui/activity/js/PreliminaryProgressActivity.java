@@ -35,7 +35,7 @@ import com.bribeno.cartrading.ui.activity.js.skim.OwnerPInfoSkimActivity;
 import com.bribeno.cartrading.ui.activity.nj.NjAddPreliminaryActivity;
 import com.bribeno.cartrading.ui.activity.nj.NjPreliminaryInfoSubmitActivity;
 import com.bribeno.cartrading.ui.adapter.JSPrlmnryProgressAdapter;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class PreliminaryProgressActivity extends NjAddPreliminaryActivity implem
     @Override
     protected void cancelOrder() {
         // No order exists before the car info is saved, so there is nothing to cancel.
-        if (StringUtils.isEmptyObject(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             showToast("请先录入车辆信息");
         } else {
             // With no seller id the record can only be deleted. Otherwise the city's refund rule
@@ -180,7 +180,7 @@ public class PreliminaryProgressActivity extends NjAddPreliminaryActivity implem
             if (showPrg)
                 LoadingDialog.show(getSelf(), "");
             CarTradeApi
-                    .getYOrderByIds(orderId, deviceInfo.getSelectCityId())
+                    .getYOrderByIds(orderId, app.getSelectCityId())
                     .subscribe(new BaseObserver<YOrderBean>(getSelf()) {
                         @Override
                         protected void handleSuccess(YOrderBean response) {
@@ -196,8 +196,8 @@ public class PreliminaryProgressActivity extends NjAddPreliminaryActivity implem
                         }
 
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
+                        public void onCompleted() {
+                            super.onCompleted();
                             swipeRefreshL.setRefreshing(false);
                         }
                     });
@@ -268,9 +268,9 @@ public class PreliminaryProgressActivity extends NjAddPreliminaryActivity implem
 
     @Override
     protected void showDeleteConfirm() {
-        DialogUtils.createConfirmPopup(getSelf(), "提示", "取消后将删除当前录入，是否取消？", "取消", "确定", null, new c_2() {
+        DialogUtils.createConfirmPopup(getSelf(), "提示", "取消后将删除当前录入，是否取消？", "取消", "确定", null, new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 // On successful deletion, a LabelHolder is posted so listeners such as the record
                 // list refresh. Then this screen closes.
                 LoadingDialog.show(getSelf(), "删除中...");
@@ -325,7 +325,7 @@ public class PreliminaryProgressActivity extends NjAddPreliminaryActivity implem
                     });
                 } else {
                     LoadingDialog.dismiss();
-                    ToastUtil.showShort(getSelf(), result.getMsg());
+                    ToastUtil.showToast(getSelf(), result.getMsg());
                 }
 
             }

@@ -135,7 +135,7 @@ public class PreliminaryProgressOldActivity extends SwipeBackActivity implements
         orderId = getIntent().getStringExtra(AppConfig.idKey);
         swipeRefreshL.setOnRefreshListener(this);
         swipeRefreshL.setRefreshing(false);
-        EditTextUtils.bindSwipeRefresh(scrollView, swipeRefreshL);
+        EditTextUtils.bindRefreshOnScroll(scrollView, swipeRefreshL);
         rl_22.setVisibility(View.GONE);
         // Initial layout before any data: every step shows as not entered, and only the car step
         // button is enabled, since every other step depends on it.
@@ -245,7 +245,7 @@ public class PreliminaryProgressOldActivity extends SwipeBackActivity implements
         }
         DialogUtils.createConfirmPopup(getSelf(), "取消本次录入", "取消本次录入后将删除当前订单，是否取消录入？", "", "", null, () -> {
             LoadingDialog.show(getSelf(), "删除中...");
-            CarTradeApi.deleteYOrder(orderId)
+            CarTradeApi.deleteRecord(orderId)
                     .subscribe(new OldProgressCallback(this, getSelf(), orderId));
         });
     }
@@ -329,7 +329,7 @@ public class PreliminaryProgressOldActivity extends SwipeBackActivity implements
         // Every call here passes false, so no loading dialog is shown and only the swipe spinner
         // marks progress.
         if (notEventBus) LoadingDialog.show(getSelf(), "");
-        CarTradeApi.getYOrder(orderId, DeviceInfo.getSelectCityId())
+        CarTradeApi.getYOrderByIds(orderId, app.getSelectCityId())
                 .subscribe(new BaseObserver<YOrderBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(YOrderBean response) {
@@ -351,8 +351,8 @@ public class PreliminaryProgressOldActivity extends SwipeBackActivity implements
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onCompleted() {
+                        super.onCompleted();
                         swipeRefreshL.setRefreshing(false);
                     }
                 });
@@ -470,7 +470,7 @@ public class PreliminaryProgressOldActivity extends SwipeBackActivity implements
     private void commitOrder(String orderId) {
         if (StringUtils.isEmpty(orderId)) return;
         LoadingDialog.show(getSelf(), "提交中...");
-        CarTradeApi.commitYOrder(orderId)
+        CarTradeApi.commitOrder(orderId)
                 .subscribe(new BaseObserver<CommitYorderBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(CommitYorderBean response) {

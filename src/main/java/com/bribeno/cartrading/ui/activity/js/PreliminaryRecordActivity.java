@@ -95,7 +95,7 @@ public class PreliminaryRecordActivity extends BaseRecyclerListActivity {
     @Override
     protected void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
-        recyclerView.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dpToPx(getSelf(), 12.0F), DensityUtils.dpToPx(getSelf(), 12.0F)));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(DensityUtils.dp2px(getSelf(), 12.0F), DensityUtils.dp2px(getSelf(), 12.0F)));
         adapter = new PreliminaryRecordAdapter(this, rows);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cn.rallera.cplibrary.storage.StorageDir;
+import cn.rallera.cplibrary.storage.AppStorage;
 import cn.rallera.cplibrary.util.DensityUtils;
 import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.StringUtils;
@@ -77,12 +77,12 @@ public class PreliminarySignActivity extends SwipeBackActivity {
     protected void initData() {
         // Rotates the drawing area a quarter turn so the signature is taken in landscape while the
         // activity itself keeps its own orientation.
-        DensityUtils.rotateLayout(this, signLayout, 90.0F);
+        DensityUtils.rotateView(this, signLayout, 90.0F);
 
         signImageName = "签名.jpg";
         // The file name is fixed, so every signing overwrites the same file in the storage
         // directory; each upload reads whatever was last saved there.
-        signImagePath = new StorageDir(this).getDirPath() + signImageName;
+        signImagePath = new AppStorage(this).getRootPath() + signImageName;
 
         findViewById(R.id.tv_clear).setOnClickListener(new View.OnClickListener() {
             @Override

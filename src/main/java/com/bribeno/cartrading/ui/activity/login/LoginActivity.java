@@ -75,7 +75,7 @@ public class LoginActivity extends SwipeBackActivity {
 
             @Override
             protected void handleSuccess(LoginBean loginBean) {
-                if (StringUtils.isAnyNull(loginBean, loginBean.getData())) return;
+                if (StringUtils.isEmpty(loginBean, loginBean.getData())) return;
                 app.saveToken(loginBean.getData().getToken());
                 app.setSelectCityName(loginBean.getData().getCityName());
                 app.setSelectCityId(loginBean.getData().getCityId());
@@ -98,7 +98,7 @@ public class LoginActivity extends SwipeBackActivity {
             return;
         }
         codeTimer = AppHelper.createCodeCountdown(getSelf(), tvGetCode, "重新获取", "");
-        AppHelper.sendVerifyCode(getSelf(), phone, new AppHelper.StringCallback() {
+        AppHelper.checkPostStatus(getSelf(), phone, new AppHelper.StringCallback() {
             @Override
             public void onResult(String s) {
                 showToast("发送成功");

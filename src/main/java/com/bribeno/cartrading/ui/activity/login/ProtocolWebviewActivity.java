@@ -18,7 +18,7 @@ import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.model.ShareBean;
 import com.bribeno.cartrading.ui.activity.workbench.WalletRechargeActivity;
-import com.bribeno.cartrading.widget.BaseWebView;
+import cn.rallera.cplibrary.widget.webview.BaseWebView;
 
 public class ProtocolWebviewActivity extends SwipeBackActivity {
     private String title;
@@ -86,7 +86,7 @@ public class ProtocolWebviewActivity extends SwipeBackActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        webView.handleResult(data);
+        webView.handleActivityResult(data);
 
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.view.wheel.listener.OnItemSelectListener;
+import cn.rallera.cplibrary.widget.picker.listener.OnItemSelectListener;
 import cn.rallera.cplibrary.util.InputUtil;
 import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.StringUtils;
@@ -190,7 +190,7 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
             }
         });
 
-        InputUtil.bindInputs(getSelf(), etPhone, etCode);
+        InputUtil.setupSoftInput(getSelf(), etPhone, etCode);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
                     return;
                 // avatarUrl changes only after the upload succeeds; until then it keeps the
                 // default set in onCreate.
-                AppHelper.uploadImage(getSelf(), file, path -> {
+                AppHelper.uploadImageForId(getSelf(), file, path -> {
                     LogUtils.logFormat("default :{}", path);
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                     iv.setImageBitmap(bitmap);
@@ -229,7 +229,7 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
         initDefaultAvatar();
         // Restores picker state across recreation so that a pending camera result can still be
         // resolved.
-        ImagePicker.restoreState(savedInstanceState);
+        ImagePicker.restoreState(this, savedInstanceState);
     }
 
     @Override
@@ -318,8 +318,8 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
         }
         // A new timer is built on each valid tap, but it starts only after the SMS request
         // succeeds.
-        codeTimer = AppHelper.createCodeTimer(getSelf(), tvGetCode, "重新获取", "");
-        AppHelper.sendSmsCode(getSelf(), phone, result -> {
+        codeTimer = AppHelper.createCodeCountdown(getSelf(), tvGetCode, "重新获取", "");
+        AppHelper.checkPostStatus(getSelf(), phone, result -> {
             showToast("发送成功");
             codeTimer.start();
         });
@@ -334,7 +334,7 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
             return;
         }
         LoadingDialog.show(getSelf(), "");
-        CarTradeApi.getMarketList(cityId, "").subscribe(
+        CarTradeApi.getIdentifyMarketList(cityId, "").subscribe(
                 new BaseObserver<IdentifyMarketListBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(IdentifyMarketListBean response) {
@@ -350,9 +350,9 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
                         marketList.clear();
                         if (data.size() > 0) {
                             for (int i = 0; i < data.size(); i++) {
-                                marketList.add(new WheelListBean(data.get(i).getId(), data.get(i).getDeptName()));
+                                marketList.add(new WheelListBean(data.get(i).getDeptName(), data.get(i).getId()));
                             }
-                            DialogUtils.showWheelDialog(getSelf(), "选择市场", marketList, cb);
+                            DialogUtils.showWheelPicker(getSelf(), "选择市场", marketList, cb);
                         } else {
                             showToast("该城市暂无交易市场");
                         }
@@ -364,7 +364,7 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
     private void showCityPicker() {
         LoadingDialog.show(getSelf(), "");
         // Loads the city list with argument "0" each time the city field is tapped.
-        CarTradeApi.getCityList("0").subscribe(
+        CarTradeApi.getIdentifyCity("0").subscribe(
                 new BaseObserver<IdentifyCityListBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(IdentifyCityListBean response) {
@@ -376,15 +376,13 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
                         cityList.clear();
                         if (data.size() > 0) {
                             for (int i = 0; i < data.size(); i++) {
-                                cityList.add(new WheelListBean(data.get(i).getCityId(), data.get(i).getCityName()));
+                                cityList.add(new WheelListBean(data.get(i).getCityName(), data.get(i).getCityId()));
                             }
                         }
                         // Set here, after the load rather than on click, so a failed load leaves
                         // the flag as it was.
                         selectingCity = true;
-                        // An empty list still opens the dialog, unlike the market picker, which
-                        // shows a toast instead.
-                        DialogUtils.showWheelDialog(getSelf(), "选择城市", cityList, RegisterActivity.this);
+                        DialogUtils.showWheelPicker(getSelf(), "选择城市", cityList, RegisterActivity.this);
                     }
                 }
         );

@@ -12,7 +12,7 @@ import com.bribeno.cartrading.base.BaseTabFragmentActivity;
 import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.event.IndexHolder;
 import com.bribeno.cartrading.helper.AppHelper;
-import com.bribeno.cartrading.helper.ad.AdManager;
+import com.bribeno.cartrading.ads.AdManager;
 import com.bribeno.cartrading.api.TradeApi;
 import com.bribeno.cartrading.model.TabLayoutEntity;
 import com.bribeno.cartrading.net.base.BaseObserver;
@@ -38,7 +38,7 @@ public class MainActivity extends BaseTabFragmentActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -102,7 +102,7 @@ public class MainActivity extends BaseTabFragmentActivity {
         // tabEntities must already be filled by super.initView(), or get(0) fails.
         TabLayoutEntity tabEntity = (TabLayoutEntity) tabEntities.get(0);
         WxShareHelper.register(this);
-        AppHelper.checkUpdate(getSelf(), (AppHelper.StringCallback) null);
+        AppHelper.checkUpdate(getSelf(), false, () -> { });
         AdManager.init(this);
 
         initCrashReport();
@@ -121,7 +121,7 @@ public class MainActivity extends BaseTabFragmentActivity {
     }
 
     private void requestAppStatus() {
-        TradeApi.getInstance().loadStatus(new BaseObserver<BaseResponse>(getSelf()) {
+        TradeApi.loadStatus().subscribe(new BaseObserver<BaseResponse>(getSelf()) {
             @Override
             protected void handleSuccess(BaseResponse data) {
             }
@@ -159,7 +159,7 @@ public class MainActivity extends BaseTabFragmentActivity {
         //请求app状态
         requestAppStatus();
 
-        AppHelper.fetchAccessToken(getSelf(), new AppHelper.StringCallback() {
+        AppHelper.fetchBaiduSecret(getSelf(), new AppHelper.StringCallback() {
             @Override
             public void onResult(String accessToken) {
                 app.setAccessToken(accessToken);

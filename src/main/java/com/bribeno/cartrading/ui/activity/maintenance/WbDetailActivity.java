@@ -58,7 +58,7 @@ public class WbDetailActivity extends SwipeBackActivity {
         // type, so the row data is not used.
         int itemCount = 2;
 
-        View headView = inflater.inflate(R.layout.headview_wb_detail, null);
+        View headView = getLayoutInflater().inflate(R.layout.headview_wb_detail, null);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
 
@@ -122,7 +122,7 @@ public class WbDetailActivity extends SwipeBackActivity {
         @Override
         protected void convert(BaseViewHolder helper, CityBean.DataBean item) {
             GridLayout gridL = helper.getView(R.id.gridL);
-            EditTextUtils.fillGrid(getSelf(),
+            EditTextUtils.showWbContent(getSelf(),
                     WbContentBean.getListData(selectedType), gridL);
 
         }

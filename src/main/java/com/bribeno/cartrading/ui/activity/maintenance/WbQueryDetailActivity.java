@@ -235,7 +235,7 @@ public class WbQueryDetailActivity extends SwipeBackActivity {
                 .subscribe(new BaseObserver<WbGetDetailBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(WbGetDetailBean wbDetailBean) {
-                        if (StringUtils.isNull(wbDetailBean, wbDetailBean.getData())) {
+                        if (StringUtils.isEmpty(wbDetailBean, wbDetailBean.getData())) {
                             showToast("\u6682\u672a\u83b7\u53d6\u5230\u6570\u636e");
                         } else {
                             // Reached only when both the response and its data are present.

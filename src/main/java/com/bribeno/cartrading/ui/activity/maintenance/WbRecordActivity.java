@@ -181,9 +181,9 @@ public class WbRecordActivity extends BaseRecyclerListActivity {
             // 10.
             boolean t1 = StringUtils.isEmpty(record.getPzMap()) || "--".equals(record.getPzMap().getCount());
             boolean t2 = StringUtils.isEmpty(record.getWbMap()) || "--".equals(record.getWbMap().getCount());
-            DrawableUtils.setDrawableWithPadding(getSelf(), t1 ? null : getResources().getDrawable(R.drawable.jingshi_2),
+            DrawableUtils.setDrawable(getSelf(), t1 ? null : getResources().getDrawable(R.drawable.jingshi_2),
                     tv_bx_count, t1 ? 0 : 10);
-            DrawableUtils.setDrawableWithPadding(getSelf(), t2 ? null : getResources().getDrawable(R.drawable.jingshi_2),
+            DrawableUtils.setDrawable(getSelf(), t2 ? null : getResources().getDrawable(R.drawable.jingshi_2),
                     tv_by_count, t2 ? 0 : 10);
 
             // Status is captured per bind, so each click listener acts on the state this row had
@@ -197,18 +197,18 @@ public class WbRecordActivity extends BaseRecyclerListActivity {
                         LoadingDialog.show(getSelf(), "");
                         // The price is fetched fresh on each click, and the confirm dialog only
                         // opens once the server returns it.
-                        CarTradeApi.getWbQueryMoney().subscribe(new BaseObserver<WbGetMoneyBean>(getSelf()) {
+                        CarTradeApi.getWbMoney().subscribe(new BaseObserver<WbGetMoneyBean>(getSelf()) {
                             @Override
                             protected void handleSuccess(WbGetMoneyBean bean) {
                                 //获取支付金额失败
-                                if (StringUtils.isAnyEmpty(bean, bean.getData())) {
+                                if (StringUtils.isEmpty(bean, bean.getData())) {
                                     showToast("获取查询金额失败");
                                     return;
                                 }
                                 //弹窗
-                                DialogUtils.createConfirmPopup(getSelf(), "重新查询", "重新查询需要支付" + bean.getData().getMoney() + "元", "取消", "支付", null, new com.lxj.xpopup.d.c_2() {
+                                DialogUtils.createConfirmPopup(getSelf(), "重新查询", "重新查询需要支付" + bean.getData().getMoney() + "元", "取消", "支付", null, new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
                                         // These extras let the pay screen rebuild the query
                                         // without another lookup, and orderId ties payment to this
                                         // record.

@@ -196,7 +196,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
         if (isfirst) {
             LoadingDialog.show(getSelf(), "");
         }
-        TradeApi.loadYOrder(preCommitBean.getMmbYOrder_id()).a(new BaseObserver<YOrderBean>(getSelf()) {
+        TradeApi.loadYOrder(preCommitBean.getMmbYOrder_id()).subscribe(new BaseObserver<YOrderBean>(getSelf()) {
             @Override
             protected void handleSuccess(YOrderBean yOrderBean) {
                 bindOrderData(yOrderBean);
@@ -223,7 +223,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
      */
     protected void handleOrderData(GetExpiredOrderBean baseRespData, String orderId, boolean
             isCommit) {
-        if (StringUtils.isAnyEmpty(baseRespData, baseRespData.getData())) {
+        if (StringUtils.isEmpty(baseRespData, baseRespData.getData())) {
             showToast("数据为空");
             return;
         }
@@ -237,7 +237,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
             intent.putExtra(AppConfig.plateNoKey, baseRespData.getData().getCarNo());
             if (isCommit) {
                 openActivityWithIntent(intent, NjPreliminaryInfoSubmitActivity.class);
-                EventBus.getDefault().a(new TitleHolder(orderId));
+                EventBus.getDefault().post(new TitleHolder(orderId));
             } else {
                 openActivityWithIntent(intent, PreliminaryFinishActivity.class);
             }
@@ -270,7 +270,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
         if ("0".equals(orderData.getMmbYOrder().getStatus())) {
             showDeleteConfirm();
         } else {
-            AppHelper.queryCancelFee(getSelf(), orderData.getMmbYOrder().getCityId(), new AppHelper
+            AppHelper.loadCancelMoney(getSelf(), orderData.getMmbYOrder().getCityId(), new AppHelper
                     .CancelRefundCallback() {
                 @Override
                 public void onNoRefund() {
@@ -319,17 +319,17 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
      */
     protected void showDeleteConfirm() {
         DialogUtils.createConfirmPopup(getSelf(), "提示", "取消后将删除当前录入，是否取消？", "取消", "确定",
-                null, new com.lxj.xpopup.d.c_2() {
+                null, new com.lxj.xpopup.interfaces.OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         LoadingDialog.show(getSelf(), "删除中...");
-                        TradeApi.cancelYOrder(preCommitBean.getMmbYOrder_id()).a(new
+                        TradeApi.cancelYOrder(preCommitBean.getMmbYOrder_id()).subscribe(new
                                 BaseObserver<BaseResponse>(getSelf()) {
                                     @Override
                                     protected void handleSuccess(BaseResponse baseResponse) {
                                         // The deleted order's id is broadcast on the bus after a
                                         // successful delete.
-                                        EventBus.getDefault().a(new TitleHolder(preCommitBean.getMmbYOrder_id()));
+                                        EventBus.getDefault().post(new TitleHolder(preCommitBean.getMmbYOrder_id()));
                                         showToast(baseResponse.getMsg());
                                         removeFromStack();
                                     }
@@ -457,7 +457,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
      * @param yOrderBean 实体类
      */
     public void bindOrderData(YOrderBean yOrderBean) {
-        if (StringUtils.isAnyEmpty(yOrderBean, yOrderBean.getData())) {
+        if (StringUtils.isEmpty(yOrderBean, yOrderBean.getData())) {
             LogUtils.log("", "getYOrder:data is null");
             return;
         }
@@ -588,7 +588,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
 
         @Override
         protected void handleSuccess(CommitYorderBean baseRespData) {
-            if (StringUtils.isAnyEmpty(baseRespData, baseRespData.getData())) {
+            if (StringUtils.isEmpty(baseRespData, baseRespData.getData())) {
                 LogUtils.log("", "commitYorder：data is null...");
                 return;
             }
@@ -605,7 +605,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
                 activity.openActivityWithIntent(intent, NjPreliminaryPayActivity.class);
             } else {
                 activity.openActivityWithIntent(intent, NjPreliminaryInfoSubmitActivity.class);
-                EventBus.getDefault().a(new TitleHolder(orderId));
+                EventBus.getDefault().post(new TitleHolder(orderId));
             }
             activity.removeFromStack();
             activity.finish();
@@ -617,11 +617,11 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
             // handleOrderData routes it as a commit, so the loading dialog stays up in this
             // branch.
             if ("3006".equals(commitYorderBean.getCode())) {
-                TradeApi.loadExpiredOrder(orderId).a(new ExpiredOrderCallback(this, activity
+                TradeApi.loadExpiredOrder(orderId).subscribe(new ExpiredOrderCallback(this, activity
                         .getSelf()));
             } else {
                 LoadingDialog.dismiss();
-                ToastUtil.show(activity.getSelf(), commitYorderBean.getMsg());
+                ToastUtil.showToast(activity.getSelf(), commitYorderBean.getMsg());
             }
         }
     }
@@ -638,7 +638,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
             return;
         String msg = "提交中...";
         LoadingDialog.show(getSelf(), msg);
-        TradeApi.commitYOrder(id).a(new CommitCallback(this, getSelf(), id));
+        TradeApi.commitYOrder(id).subscribe(new CommitCallback(this, getSelf(), id));
     }
 
 

@@ -18,7 +18,7 @@ import cn.rallera.cplibrary.util.DensityUtils;
 import cn.rallera.cplibrary.util.InputUtil;
 import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.StringUtils;
-import cn.rallera.cplibrary.util.ViewUtils;
+import cn.rallera.cplibrary.util.DrawableUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.timer.TimeUtils;
 import cn.rallera.cplibrary.widget.imageview.RoundImageView;
@@ -168,11 +168,11 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
 
     protected void importDealerCertificate() {
         DialogUtils.createConfirmPopup(getSelf(), "导入车商证", "是否自动填写为本人车商证信息",
-                "取消", "确定", null, new com.lxj.xpopup.d.c_2() {
+                "取消", "确定", null, new com.lxj.xpopup.interfaces.OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         LoadingDialog.show(getSelf(), "获取中...");
-                        CarTradeApi.getMe().a(new BaseObserver<GetMeBean>(getSelf()) {
+                        CarTradeApi.getMe().subscribe(new BaseObserver<GetMeBean>(getSelf()) {
                             @Override
                             protected void handleSuccess(GetMeBean data) {
                                 // Covers both a null response and a response whose data is empty.
@@ -200,7 +200,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
         if ("1".equals(needAlbum)) {
             PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
         } else {
-            PhotoPicker.openCameraWithPermission(getSelf(), null);
+            PhotoPicker.requestCameraPermissionAndCapture(getSelf(), null);
         }
     }
 
@@ -231,7 +231,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
 
     public void loadCityPower(String cardCode) {
         LoadingDialog.show(getSelf(), "...");
-        TradeApi.loadCityPower(app.getSelectCityId(), cardCode).a(new BaseObserver<GetCityPowerBean>(getSelf()) {
+        TradeApi.loadCityPower(app.getSelectCityId(), cardCode).subscribe(new BaseObserver<GetCityPowerBean>(getSelf()) {
             @Override
             protected void handleSuccess(GetCityPowerBean data) {
                 if (StringUtils.isEmpty(data, data.getData())) {
@@ -299,7 +299,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
 
         for (TextView textView : views) {
             textView.setEnabled(false);
-            ViewUtils.applyStyle(getSelf(), null, textView, 0);
+            DrawableUtils.setDrawable(getSelf(), null, textView, 0);
         }
     }
 
@@ -331,7 +331,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
 
     public void loadUsageTypes(boolean silent) {
         if (!silent) LoadingDialog.show(getSelf(), "");
-        TradeApi.loadUseNatureOptions().a(new BaseObserver<CarhpzlBean>(getSelf()) {
+        TradeApi.loadUseNatureOptions().subscribe(new BaseObserver<CarhpzlBean>(getSelf()) {
             @Override
             protected void handleSuccess(CarhpzlBean data) {
                 fillWheelList(data, usageTypeList);
@@ -385,7 +385,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
     }
 
     private void loadPersonalCardTypes(boolean auto) {
-        TradeApi.loadIdCardTypeOptions().a(new BaseObserver<CarhpzlBean>(getSelf()) {
+        TradeApi.loadIdCardTypeOptions().subscribe(new BaseObserver<CarhpzlBean>(getSelf()) {
             @Override
             protected void handleSuccess(CarhpzlBean data) {
                 fillWheelList(data, cardTypeList);
@@ -404,7 +404,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
     }
 
     private void loadCompanyCardTypes() {
-        TradeApi.loadCarhpzlOptions(getCarTypeCode()).a(new BaseObserver<CarhpzlBean>(getSelf()) {
+        TradeApi.loadCompanyCertType(getCarTypeCode()).subscribe(new BaseObserver<CarhpzlBean>(getSelf()) {
             @Override
             protected void handleSuccess(CarhpzlBean data) {
                 fillWheelList(data, cardTypeList);
@@ -423,7 +423,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
         transferTypeList.clear();
         LoadingDialog.show(getSelf(), "");
         CarTradeApi.getTransferTypeByCity(app.getSelectCityId())
-                .a(new BaseObserver<TransferTypeBean>(getSelf()) {
+                .subscribe(new BaseObserver<TransferTypeBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(TransferTypeBean data) {
                         if (StringUtils.isEmpty(data, data.getData())) {
@@ -457,7 +457,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
             LoadingDialog.show(getSelf(), "");
 
         TradeApi.loadYOrder(StringUtils.isEmpty(orderId) ? app.getNjPreCommitBean().getMmbYOrder_id() : orderId)
-                .a(new BaseObserver<YOrderBean>(getSelf()) {
+                .subscribe(new BaseObserver<YOrderBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(YOrderBean data) {
                         YOrderBean.DataBean.MmbYOrderBean bean = data.getData().getMmbYOrder();
@@ -470,8 +470,8 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
                 });
     }
@@ -526,8 +526,8 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), 2));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setFocusableInTouchMode(false);
-        recyclerView.addItemDecoration(new GridSpacingDecoration(0, DensityUtils.dpToPx(getSelf(), 12.0F), DensityUtils.dpToPx(getSelf(), 12.0F),
-                DensityUtils.dpToPx(getSelf(), 12.0F)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(0, DensityUtils.dp2px(getSelf(), 12.0F), DensityUtils.dp2px(getSelf(), 12.0F),
+                DensityUtils.dp2px(getSelf(), 12.0F)));
         NjEvaluateUploadPicAdapter adapter = new NjEvaluateUploadPicAdapter(getSelf(), evaluateImages, type, new ImageCallback() {
             @Override
             public void onItemSelected(int i) {
@@ -574,7 +574,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
         NjEvaluateUploadPicAdapter adapter = (NjEvaluateUploadPicAdapter) recyclerView.getAdapter();
         List<EvaluateDntionImgBean> evaluateDntionImgBeans = adapter.getData();
         LoadingDialog.show(getSelf(), "图片上传中");
-        CarTradeApi.uploadImageCopy(getSelf(), file).a(new BaseObserver<UploadImgBean>(getSelf()) {
+        CarTradeApi.uploadImageCopy(getSelf(), file).subscribe(new BaseObserver<UploadImgBean>(getSelf()) {
             @Override
             protected void handleSuccess(UploadImgBean data) {
                 imageBean.setUrl(data.getData().getFilePath());
@@ -615,7 +615,7 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
         if (!silent)
             LoadingDialog.show(getSelf(), "图片上传中");
 
-        CarTradeApi.uploadImageCopy(getSelf(), imageFile).a(new BaseObserver<UploadImgBean>(getSelf()) {
+        CarTradeApi.uploadImageCopy(getSelf(), imageFile).subscribe(new BaseObserver<UploadImgBean>(getSelf()) {
             @Override
             protected void handleSuccess(UploadImgBean data) {
                 if (callback != null) callback.onUploaded(data.getData());
@@ -636,18 +636,18 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
         type = photoScene == DocumentType.ID_Z ? "0" : "1";
         // The image is uploaded only after recognition returns. Both results then go to
         // onIdCardRecognized together.
-        AppHelper.recognizeIdCard(getSelf(), idCardFile, type, getBizType(), idCardBean -> uploadImage(idCardFile,
+        AppHelper.identifyIdCard(getSelf(), idCardFile, type, getBizType(), idCardBean -> uploadImage(idCardFile,
                 false, data -> onIdCardRecognized(idCardBean, data)));
     }
 
     protected String getBizType() {
-        return AppConfig.idCardBizType;
+        return AppConfig.flagH;
     }
 
     private void recognizeFace(File faceFile, String docType, String sideType, String remark) {
         LoadingDialog.show(getSelf(), "人脸识别中...");
         CarTradeApi.detectYIdentity(getSelf(), faceFile, docType, sideType, remark, needMatch, getFaceSource(), "",app.getSelectCityId())
-                .a(new BaseObserver<BaseResponse>(getSelf()) {
+                .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                     @Override
                     protected boolean needsDialog() {
                         return false;
@@ -697,11 +697,11 @@ public abstract class NjBasePreliminaryEnterActivity extends SwipeBackActivity {
         startViewImage(activity, url + "?orderId=" + (StringUtils.isEmpty(orderId) ? app.getNjPreCommitBean().getMmbYOrder_id() : orderId));
         // The callback argument is never used. After navigating, activities are finished back to
         // NjCarInfoEnterActivity.
-        ActivityStack.getInstance().finishUntil(NjCarInfoEnterActivity.class);
+        ActivityStack.getInstance().popToActivity(NjCarInfoEnterActivity.class);
     }
 
     protected void openBuyerQrCode(BaseActivity activity) {
-        AppHelper.fetchQrcode(activity, StringUtils.isEmpty(orderId) ? app.getNjPreCommitBean().getMmbYOrder_id() : orderId, new AppHelper.StringCallback() {
+        AppHelper.fetchQrCode(activity, StringUtils.isEmpty(orderId) ? app.getNjPreCommitBean().getMmbYOrder_id() : orderId, new AppHelper.StringCallback() {
             @Override
             public void onResult(String qrcodeUrl) {
                 Intent buyerIntent = new Intent();

@@ -159,6 +159,8 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     protected EditText etContentPhoneUser;
     @Bind(R.id.tv_idCard_title)
     protected TextView tvIdCardTitle;
+    @Bind(R.id.tv_yyzz_title)
+    protected TextView tvYyzzTitle;
     private boolean isEditMode;
     private String headPhoto;
 
@@ -212,7 +214,7 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                             if (btnNext.getVisibility() == View.VISIBLE)
                                 openContract(headPhoto);
                             else
-                                takeFacePhoto();
+                                startFaceCapture();
                         else
                             startNextActivity(NjCBuyerInfoEnterActivity.this, AppConfig.njBuyInfoConfirmUrl);
                     }
@@ -309,15 +311,15 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // onCompanyCardTypeSelected.
         llUnitCertRoot.setVisibility(View.GONE);
         clearInputs(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etContentPhoneUser, etContentPhone, etYyzzAddress, etYyzzFrName, etYyzzName, etYyzzNumber, etCarNo, etPrice});
-        EditTextUtils.initEditTexts(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etContentPhoneUser, etContentPhone, etYyzzAddress, etYyzzFrName, etYyzzName, etYyzzNumber, etCarNo, etPrice});
+        EditTextUtils.attachTextWatchers(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etContentPhoneUser, etContentPhone, etYyzzAddress, etYyzzFrName, etYyzzName, etYyzzNumber, etCarNo, etPrice});
         tvIdCardTitle.setText("代办人身份证件照片");
         tvTitlePhoneUser.setText("买主手机号");
         ViewUtil.setEnabled(true, btnSubmitRemote);
         SpanUtils spanUtils = new SpanUtils(getSelf());
         spanUtils.append("授权委托书");
-        spanUtils.setColor(getResources().getColor(R.color.font_33));
+        spanUtils.setForegroundColor(getResources().getColor(R.color.font_33));
         spanUtils.append("(公章页)");
-        spanUtils.setColor(getResources().getColor(R.color.red));
+        spanUtils.setForegroundColor(getResources().getColor(R.color.red));
         tvPoaTitle.setText(spanUtils.create());
         // The price field accepts at most two decimal places, for example 12.34 but not 12.345.
         InputFilter[] filter = new InputFilter[]{new DecimalInputFilter(2)};
@@ -354,7 +356,7 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     @Override
     protected void initData() {
         // Edit mode loads only the selection lists. Otherwise the order detail is requested, and
-        // onOrderInfoLoaded fills the form from it.
+        // onOrderLoaded fills the form from it.
         if (isEditMode) {
             loadPreliminaryData(true);
             loadUsageTypes(true);
@@ -372,11 +374,11 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // Without an order id, the bean shared in the session is reused. With one, a fresh bean is
         // created for that order and stored in the session.
         if (StringUtils.isEmpty(orderId)) {
-            preCommitBean = session.getNjPreCommitBean();
+            preCommitBean = app.getNjPreCommitBean();
         } else {
             preCommitBean = new NjPreCommitBean();
             preCommitBean.setMmbYOrder_id(orderId);
-            session.setNjPreCommitBean(preCommitBean);
+            app.setNjPreCommitBean(preCommitBean);
         }
         // This overwrites any buyer id already on a reused session bean, including with null when
         // the extra is absent.
@@ -480,7 +482,7 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 loadPreliminaryData(false);
                 return;
             case R.id.tv_me:
-                importDealerInfo();
+                importDealerCertificate();
                 return;
             case R.id.tv_useNature:
                 loadUsageTypes(false);
@@ -504,12 +506,12 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // Company agent types need both ID sides. Other types need only the first image; the
         // second is optional.
         if (isCompanyValue(preCommitBean.getMmbYBuyUserInfo_agentCertType())) {
-            if (StringUtils.isAnyEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_agentSfzz(), preCommitBean.getMmbYBuyUserInfo_agentSfzf()})) {
+            if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_agentSfzz(), preCommitBean.getMmbYBuyUserInfo_agentSfzf()})) {
                 showToast("请上传相应身份证件照片");
                 return false;
             }
         } else {
-            if (StringUtils.isAnyEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_agentCertImgOne()})) {
+            if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_agentCertImgOne()})) {
                 showToast("请上传相应身份证件照片");
                 return false;
             }
@@ -521,12 +523,12 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         if (validateUnitIdType(preCommitBean.getMmbYBuyUserInfo_certType()))
             return false;
         if (isPersonalValue(preCommitBean.getMmbYBuyUserInfo_certType())) {
-            if (StringUtils.isAnyEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_yyzz()})) {
+            if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_yyzz()})) {
                 showToast("请上传相应单位证件照片");
                 return false;
             }
         } else {
-            if (StringUtils.isAnyEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_certImgOne()})) {
+            if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_certImgOne()})) {
                 showToast("请上传相应单位证件照片");
                 return false;
             }
@@ -538,7 +540,7 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // The power of attorney is required unless the unit cert type is special. This matches the
         // section being hidden for special types.
         if (!isSpecialValue(preCommitBean.getMmbYBuyUserInfo_certType())) {
-            if (StringUtils.isAnyEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_sqwts()})) {
+            if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYBuyUserInfo_sqwts()})) {
                 showToast("请上传委托书");
                 return false;
             }
@@ -557,7 +559,7 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         }
         // The original plate is required only when reusing an old car.
         if ("1".equals(useOldCar)) {
-            if (StringUtils.isAnyEmpty(new String[]{getTrimmedText(etCarNo)})) {
+            if (StringUtils.isEmpty(new String[]{getTrimmedText(etCarNo)})) {
                 showToast("请输入原车牌信息");
                 return false;
             }
@@ -716,7 +718,7 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
 
     private void recognizeLicence(File file) {
         LoadingDialog.show(getSelf(), "识别中...");
-        CarTradeApi.getCompanyLicence(getSelf(), file, session.getSelectCityId())
+        CarTradeApi.getCompanyLicence(getSelf(), file, app.getSelectCityId())
                 .subscribe(new BaseObserver<CompanyLicenceBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(CompanyLicenceBean data) {
@@ -784,8 +786,8 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected void onOrderInfoLoaded(YOrderBean.DataBean dataBean) {
-        super.onOrderInfoLoaded(dataBean);
+    protected void onOrderLoaded(YOrderBean.DataBean dataBean) {
+        super.onOrderLoaded(dataBean);
         YOrderBean.DataBean.MmbYBuyUserInfoBean infoBean = dataBean.getMmbYBuyUserInfo();
         // With no saved buyer info, only the lists are loaded and the form stays blank.
         if (infoBean == null) {

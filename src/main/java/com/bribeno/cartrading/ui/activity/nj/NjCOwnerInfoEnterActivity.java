@@ -168,17 +168,17 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         ViewUtil.setVisible(false, llSyxzTransfer, llUnitCertRoot);
         clearInputs(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress,
                 etContentPhoneUser, etContentPhone, etYyzzAddress, etYyzzFrName, etYyzzName, etYyzzNumber});
-        EditTextUtils.clearAll(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress,
+        EditTextUtils.attachTextWatchers(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress,
                 etContentPhoneUser, etContentPhone, etYyzzAddress, etYyzzFrName, etYyzzName, etYyzzNumber});
         tvIdCardTitle.setText("代办人身份证件照片");
         // The authorization letter title is built from two spans: the name in the normal font
         // colour and the "(公章页)" suffix in red.
         SpanUtils spanUtils = new SpanUtils(getSelf());
-        spanUtils.a("授权委托书");
-        spanUtils.a(getResources().getColor(R.color.font_33));
-        spanUtils.a("(公章页)");
-        spanUtils.a(getResources().getColor(R.color.red));
-        tvPoaTitle.setText(spanUtils.a());
+        spanUtils.append("授权委托书");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.font_33));
+        spanUtils.append("(公章页)");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.red));
+        tvPoaTitle.setText(spanUtils.create());
         tvUseOldHint.setText("申请保留原号牌号码");
     }
 
@@ -208,7 +208,7 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     protected String getBizType() {
         // A biz type is sent only when the agent's certificate type passes isCompanyValue; for
         // other document types it is empty.
-        return isCompanyValue(preCommitBean.getMmbYSellUserInfo_agentCertType()) ? AppConfig.idCardBizType : "";
+        return isCompanyValue(preCommitBean.getMmbYSellUserInfo_agentCertType()) ? AppConfig.flagH : "";
     }
 
     @Override
@@ -231,7 +231,7 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                     if (btnNext.getVisibility() == View.VISIBLE)
                         submitRemoteAndGoToContract(rlPhoto);
                     else
-                        takeFacePhoto();
+                        startFaceCapture();
                 } else
                     startNextActivity((Activity) NjCOwnerInfoEnterActivity.this, AppConfig.njInfoConfirmUrl);
             }
@@ -245,7 +245,7 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 if ("3005".equals(responseBody.getCode()))
                     DialogUtils.showLeftConfirmDialog(getSelf(), "提示", responseBody.getMsg(), "确定", null);
                 else
-                    ToastUtil.show(getSelf(), responseBody.getMsg());
+                    ToastUtil.showToast(getSelf(), responseBody.getMsg());
             }
         });
     }
@@ -326,7 +326,7 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         super.initView();
         // The bean is shared through the session rather than created here, so what this page edits
         // stays visible to the pages before and after it.
-        preCommitBean = SzIntoSession.getNjPreCommitBean();
+        preCommitBean = app.getNjPreCommitBean();
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -391,7 +391,7 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 PhotoPicker.showPhotoChooseDialog(getSelf(), null, isCompanyValue(preCommitBean.getMmbYSellUserInfo_agentCertType()) ? "IDCardBack" : "general");
                 break;
             case R.id.tv_me:
-                importDealerInfo();
+                importDealerCertificate();
                 break;
             case R.id.iv_poa:
                 if (StringUtils.isEmpty(preCommitBean.getMmbYSellUserInfo_sqwts())) {
@@ -569,7 +569,7 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected void onPhotoUploaded(UploadImgBean.DataBean response) {
+    protected void onImageUploaded(UploadImgBean.DataBean response) {
         submitRemoteAndGoToContract(response.getFilePath());
     }
 
@@ -596,14 +596,14 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The default card type is re-applied on every resume. This resets the agent images to
-        // match that type, including after returning from the camera.
-        onPersonalCardTypeSelected(AppConfig.defaultCardTypePosition);
+        // Reloads the city rules (owner side, jysf "0") on every resume, including after returning
+        // from the camera.
+        loadCityPower(AppConfig.flagO);
     }
 
     private void recognizeLicence(File imageFile) {
         LoadingDialog.show(getSelf(), "识别中...");
-        CarTradeApi.getCompanyLicence(getSelf(), imageFile, SzIntoSession.getSelectCityId()).subscribe(new BaseObserver<CompanyLicenceBean>(getSelf()) {
+        CarTradeApi.getCompanyLicence(getSelf(), imageFile, app.getSelectCityId()).subscribe(new BaseObserver<CompanyLicenceBean>(getSelf()) {
             @Override
             protected void handleSuccess(CompanyLicenceBean responseBody) {
                 // Recognition counts as failed when the body, its data or the legal-person name is
@@ -617,7 +617,7 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
             }
 
             @Override
-            protected boolean autoDismissLoading() {
+            protected boolean needsDialog() {
                 return false;
             }
         });
@@ -703,8 +703,8 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
 
 
     @Override
-    protected void fillOrderInfo(YOrderBean.DataBean data) {
-        super.fillOrderInfo(data);
+    protected void onOrderLoaded(YOrderBean.DataBean data) {
+        super.onOrderLoaded(data);
         YOrderBean.DataBean.MmbYCarInfoBean carInfo = data.getMmbYCarInfo();
         // A missing car info block leaves transferType as "" and not null.
         transferType = carInfo == null ? "" : carInfo.getTransferType();

@@ -104,7 +104,7 @@ public class NjCancelPayActivity extends SwipeBackActivity {
         // WeChat is only attempted when the app is installed. Its result arrives later through
         // comEventBus, not here.
         if (payType == PayType.WEIXIN_PAY) {
-            if (WxPayHelper.isInstalled(getSelf())) {
+            if (WxPayHelper.isWxInstalled(getSelf())) {
                 LoadingDialog.show(getSelf(), "支付中...");
                 CarTradeApi.getWxPayStatus(orderId).subscribe(new BaseObserver<WxResponse>(getSelf()) {
                     @Override
@@ -168,7 +168,7 @@ public class NjCancelPayActivity extends SwipeBackActivity {
         Intent intent = new Intent();
         intent.putExtra("applyState", OperationType.CANCEL_ORDER);
         openActivityWithIntent(intent, ApplyResultActivity.class);
-        EventBus.getDefault().a(new TitleHolder(orderId));
+        EventBus.getDefault().post(new TitleHolder(orderId));
     }
 
     /**

@@ -133,7 +133,7 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     @Override
     protected void initData2() {
         clearInputs(etXszCarName, etXszCarNo, etXszCarType, etXszAddress, etXszSyxz, etXszPpxh, etXszSbdh, etXszFdjxh, etXszCcdjrq, etPrice);
-        EditTextUtils.bindTextWatchers(etXszCarName, etXszCarNo, etXszCarType, etXszAddress, etXszSyxz, etXszPpxh, etXszSbdh, etXszFdjxh, etXszCcdjrq, etPrice);
+        EditTextUtils.attachTextWatchers(etXszCarName, etXszCarNo, etXszCarType, etXszAddress, etXszSyxz, etXszPpxh, etXszSbdh, etXszFdjxh, etXszCcdjrq, etPrice);
         tvXszTitle.setText(new SpanUtils(getSelf())
                 .append("车辆行驶证").setForegroundColor(getResources().getColor(R.color.font_33))
                 .append("(公章页)").setForegroundColor(getResources().getColor(R.color.red)).create());
@@ -163,7 +163,7 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     /**
-     * Copies the form fields into preCommitBean. It runs only after validateInput has passed, so
+     * Copies the form fields into preCommitBean. It runs only after checkFormValid has passed, so
      * every text field it reads is already non-empty. The plate number is upper-cased before it is
      * stored.
      */
@@ -171,7 +171,7 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         String carNo = getTrimmedText(etXszCarNo).toUpperCase();
         preCommitBean.setMmbYCarInfo_jyjg(getTrimmedText(etPrice));
         // The registration-certificate images are stored as one string built from evaluateImages.
-        // onDealerInfoLoaded later splits that stored value on commas to rebuild the list.
+        // onOrderLoaded later splits that stored value on commas to rebuild the list.
         preCommitBean.setMmbYCarInfo_djzs(joinImageUrls(evaluateImages));
 
         preCommitBean.setMmbYCarInfo_carNo(carNo);
@@ -210,7 +210,7 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         super.initView();
         // preCommitBean is shared through the session, so other screens in the flow see the same
         // object. It must be assigned before any click, result or detail callback dereferences it.
-        preCommitBean = SzIntoSession.getNjPreCommitBean();
+        preCommitBean = app.getNjPreCommitBean();
         // 初始化登记证书图片列表
         setupImageGrid(rvImg, DocumentType.CAR_DJZS);
     }
@@ -330,7 +330,7 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
             // When isCarCondition is true, submitting moves on to the car-description screen,
             // carrying the bean. Otherwise the user must confirm in a dialog before submit runs.
             case R.id.btn_submit:
-                if (validateInput()) {
+                if (checkFormValid()) {
                     if (isCarCondition()) {
                         Intent intent = new Intent();
                         intent.putExtra("NjPreCommitBean", preCommitBean);
@@ -380,7 +380,7 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected boolean validateInput() {
+    protected boolean checkFormValid() {
         // Checks run in form order, and the first failure shows its toast and stops the rest.
         // collectFormData runs only when every check passes.
         if (hasEmptyText(tvOwnerNature, tvCarKind, tvPledge)) {
@@ -467,7 +467,7 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         ownerNatureIndex = pos;
         tvOwnerNature.setText(ownerTypeLabels[pos]);
         // The stored car nature is derived from the label text, not from the index.
-        preCommitBean.setMmbYCarInfo_carXz(parseAuthStatus(ownerTypeLabels[pos]));
+        preCommitBean.setMmbYCarInfo_carXz(TextFormatUtils.parseAuthStatus(ownerTypeLabels[pos]));
     }
 
     private void selectPledge(int pos) {
@@ -481,7 +481,7 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
 
     private void loadCarKinds() {
         LoadingDialog.show(getSelf(), "");
-        TradeApi.initBuilder().subscribe(new BaseObserver<CarhpzlBean>(getSelf()) {
+        TradeApi.loadCarhpzlOptions().subscribe(new BaseObserver<CarhpzlBean>(getSelf()) {
             @Override
             protected void handleSuccess(CarhpzlBean bean) {
                 // The list is rebuilt on every tap, so repeated opens do not pile up entries. An
@@ -560,8 +560,8 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected void onDealerInfoLoaded(YOrderBean.DataBean data) {
-        super.onDealerInfoLoaded(data);
+    protected void onOrderLoaded(YOrderBean.DataBean data) {
+        super.onOrderLoaded(data);
         YOrderBean.DataBean.MmbYCarInfoBean mmbYCarInfo = data.getMmbYCarInfo();
         YOrderBean.DataBean.MmbYOrderBean mmbYOrder = data.getMmbYOrder();
         // Both the car info and the order are needed. If either is missing, the form is left as

@@ -142,16 +142,16 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
     protected void initData() {
         // The shared bean is read from the session before requestDetail runs, because
         // onOrderLoaded writes straight into preCommitBean.
-        preCommitBean = SzIntoSession.getNjPreCommitBean();
+        preCommitBean = app.getNjPreCommitBean();
         requestDetail(true);
     }
 
     @Override
-    protected void initContent() {
-        // Both clearing helpers get the same nine fields. Their order does not matter here because
-        // nothing is read until submit.
+    protected void initData2() {
+        // The same nine fields are cleared and get the input watchers. Their order does not matter
+        // here because nothing is read until submit.
         clearInputs(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etIdCardPhone, etYyzzPhone, etYyzzAddress, etYyzzName, etYyzzNumber});
-        EditTextUtils.clearEditTexts(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etIdCardPhone, etYyzzPhone, etYyzzAddress, etYyzzName, etYyzzNumber});
+        EditTextUtils.attachTextWatchers(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etIdCardPhone, etYyzzPhone, etYyzzAddress, etYyzzName, etYyzzNumber});
 
         tvIdCardTitle.setText("抵押权人委托人身份证");
         tvYyzzTitle.setText("抵押权人营业执照");
@@ -159,21 +159,21 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
         // loadImageInto later shows the uploaded picture over it.
         ivPoa.setBackground(getResources().getDrawable(R.drawable.wts));
 
-        // SpanUtils.a is called alternately with text and then with a colour. Each colour call
-        // styles the text just before it, and the no-argument a() builds the result.
+        // SpanUtils.append and setForegroundColor alternate. Each colour call
+        // styles the text just before it, and create() builds the result.
         SpanUtils spanUtils = new SpanUtils(getSelf());
-        spanUtils.a("抵押权人委托书");
-        spanUtils.a(getResources().getColor(R.color.font_33));
-        spanUtils.a("(公章页)");
-        spanUtils.a(getResources().getColor(R.color.red));
-        tvPoaTitle.setText(spanUtils.a());
+        spanUtils.append("抵押权人委托书");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.font_33));
+        spanUtils.append("(公章页)");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.red));
+        tvPoaTitle.setText(spanUtils.create());
 
         spanUtils = new SpanUtils(getSelf());
-        spanUtils.a("现机动车所有人抵押合同");
-        spanUtils.a(getResources().getColor(R.color.font_33));
-        spanUtils.a("(最多上传4张)");
-        spanUtils.a(getResources().getColor(R.color.red));
-        tvContractTitle.setText(spanUtils.a());
+        spanUtils.append("现机动车所有人抵押合同");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.font_33));
+        spanUtils.append("(最多上传4张)");
+        spanUtils.setForegroundColor(getResources().getColor(R.color.red));
+        tvContractTitle.setText(spanUtils.create());
     }
 
     @Override
@@ -185,7 +185,7 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
 
     @Override
     protected String getRemark() {
-        return AppConfig.mortgageRemark;
+        return AppConfig.flagH;
     }
 
     @Override
@@ -284,7 +284,7 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
         super.onResume();
         // City power is reloaded on every resume, including the return from the camera or the
         // gallery.
-        loadCityPower(AppConfig.mortgageCityPower);
+        loadCityPower(AppConfig.flagO);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
     protected boolean checkFormValid() {
         // Checks run in on-screen order and stop at the first failure, so the user sees only one
         // toast at a time.
-        if (StringUtils.anyEmpty(new String[]{preCommitBean.getMmbYMortgage_sfzz(), preCommitBean.getMmbYMortgage_sfzf()})){
+        if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYMortgage_sfzz(), preCommitBean.getMmbYMortgage_sfzf()})){
             showToast("请上传身份证照片");
             return false;
         }
@@ -379,7 +379,7 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
             showToast("请完善身份证信息");
             return false;
         }
-        if (StringUtils.anyEmpty(new String[]{preCommitBean.getMmbYMortgage_yyzz()})){
+        if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYMortgage_yyzz()})){
             showToast("请上传营业执照");
             return false;
         }
@@ -393,11 +393,11 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
             showToast("请输入正确的手机号码");
             return false;
         }
-        if (StringUtils.anyEmpty(new String[]{preCommitBean.getMmbYMortgage_dyqrwts()})){
+        if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYMortgage_dyqrwts()})){
             showToast("请上传委托书");
             return false;
         }
-        if (StringUtils.anyEmpty(new String[]{preCommitBean.getMmbYMortgage_dyqrtys()})){
+        if (StringUtils.isEmpty(new String[]{preCommitBean.getMmbYMortgage_dyqrtys()})){
             showToast("请上传同意书");
             return false;
         }
@@ -435,7 +435,7 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
         }
         // On-site entry ("0") goes to the face photo. Remote entry opens the car info page.
         if ("0".equals(preCommitBean.getMmbYMortgage_lrfs())) {
-            takeFacePhoto();
+            startFaceCapture();
         } else {
             startNextActivityWithCallback(this, AppConfig.njCarInfoUrl, new ActivityResultCallback() {
             });
@@ -444,14 +444,14 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
 
     private void recognizeLicense(File licenseFile) {
         LoadingDialog.show(getSelf(), "识别中...");
-        CarTradeApi.getCompanyLicence(getSelf(), licenseFile, SzIntoSession.getSelectCityId())
+        CarTradeApi.getCompanyLicence(getSelf(), licenseFile, app.getSelectCityId())
                 .subscribe(new BaseObserver<CompanyLicenceBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(CompanyLicenceBean responseBody) {
                         // Recognition counts as failed when the legal-person name is empty. The
                         // file is uploaded only after recognition succeeds.
                         if (responseBody == null || responseBody.getData() == null
-                                || StringUtils.anyEmpty(responseBody, responseBody.getData(), responseBody.getData().getFrname())) {
+                                || StringUtils.isEmpty(responseBody, responseBody.getData(), responseBody.getData().getFrname())) {
                             LoadingDialog.dismiss();
                             showToast("识别失败");
                         } else {
@@ -515,7 +515,7 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected void onDealerInfoLoaded(UploadImgBean.DataBean listBean) {
+    protected void onImageUploaded(UploadImgBean.DataBean listBean) {
         preCommitBean.setMmbYMortgage_rlsb(listBean.getFilePath());
         // Runs after the face image upload. The face path is saved before moving on to signing.
         startPreliminaryActivityWithContent(OperationType.CAR_INFO_SUBMIT, preliminaryContent, NjSignActivity.class);

@@ -100,13 +100,13 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
 
 
     @Override
-    protected String getIdCardNumber() {
+    protected String getDocType() {
         return getTrimmedText(etIdCardNumber);
     }
 
     @Override
-    protected void onGetMe(GetMeBean.DataBean dataBean) {
-        super.onGetMe(dataBean);
+    protected void onDealerInfoLoaded(GetMeBean.DataBean dataBean) {
+        super.onDealerInfoLoaded(dataBean);
         loadPreliminaryData(true);
         llIdCardInfo.setVisibility(View.VISIBLE);
         String sfzz = dataBean.getIdCardZ();
@@ -240,25 +240,25 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected String getCertTypeFlag() {
+    protected String getRemark() {
         // An empty flag is sent for business types and "1" for all others.
         return isBusinessType(preCommit.getMmbYBuyUserInfo_certType()) ? "" : "1";
     }
 
     @Override
-    protected String getIdCardName() {
+    protected String getSideType() {
         return getTrimmedText(etIdCardName);
     }
 
     @Override
-    protected String getIdCardFrontPath() {
+    protected String getFaceSource() {
         return preCommit.getMmbYBuyUserInfo_sfzz();
     }
 
     @Override
-    protected String getIdCardTypeCode() {
+    protected String getBizType() {
         // The ID-card code is sent only for company-value types. All others send an empty string.
-        return isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? AppConfig.idCardCode : "";
+        return isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? AppConfig.flagH : "";
     }
 
     @Override
@@ -277,7 +277,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected boolean isValidInput() {
+    protected boolean checkFormValid() {
 
         // The checks run top to bottom and stop at the first failure, so only one toast shows at a
         // time. collectInput runs only after every check has passed.
@@ -290,13 +290,13 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // Company-value certificate types need both the front and back photos. Other types need
         // only the first image, and the second stays optional.
         if (isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())) {
-            if (StringUtils.isAnyEmpty(new String[]{preCommit.getMmbYBuyUserInfo_sfzz(),
+            if (StringUtils.isEmpty(new String[]{preCommit.getMmbYBuyUserInfo_sfzz(),
                     preCommit.getMmbYBuyUserInfo_sfzf()})) {
                 showToast("请上传相应身份证件照片");
                 return false;
             }
         } else {
-            if (StringUtils.isAnyEmpty(new String[]{preCommit.getMmbYBuyUserInfo_certImgOne()})) {
+            if (StringUtils.isEmpty(new String[]{preCommit.getMmbYBuyUserInfo_certImgOne()})) {
                 showToast("请上传相应身份证件照片");
                 return false;
             }
@@ -321,7 +321,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         }
 
         if ("1".equals(isUseOld)) {
-            boolean isEmpty = StringUtils.isAnyEmpty(new String[]{getTrimmedText(etCarNo)});
+            boolean isEmpty = StringUtils.isEmpty(new String[]{getTrimmedText(etCarNo)});
             if (isEmpty) {
                 showToast("请输入原车牌信息");
                 return false;
@@ -359,13 +359,13 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initData2() {
         ViewUtil.setEnabled(true, btnSubmitRemote);
         tvTitlePhoneUser.setText("买主手机号");
         tvTitleIdType.setText("买主证件类型");
         clearInputs(new EditText[]{etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress,
                 etContentPhoneUser, etCarNo, etPrice, etContentPJzzAddr, etPostAddress});
-        EditTextUtils.configure(new EditText[]{etIdCardName,
+        EditTextUtils.attachTextWatchers(new EditText[]{etIdCardName,
                 etIdCardNation, etIdCardNumber, etIdCardAddress, etContentPhoneUser,
                 etCarNo, etPrice, etContentPJzzAddr, etPostAddress});
 
@@ -376,12 +376,12 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         if (readOnly) {
             loadPreliminaryData(true);
             loadUsageTypes(true);
         } else {
-            loadOrderDetail(true);
+            requestDetail(true);
         }
     }
 
@@ -391,9 +391,9 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // order. A response without an order leaves it empty.
         preCommit.setMmbYBuyUserInfo_id("");
         LoadingDialog.show(getSelf(), "提交中...");
-        TradeApi.preSubmit(getSelf(), preCommit).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
+        TradeApi.submitBuyUserInfo(getSelf(), preCommit).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
             @Override
-            protected void onSuccess(PreSubmitBean bean) {
+            protected void handleSuccess(PreSubmitBean bean) {
                 PreSubmitBean.DataBean.MmbYOrderBean mmbYOrder = bean.getData().getMmbYOrder();
                 if (mmbYOrder != null) {
                     preCommit.setMmbYBuyUserInfo_id(mmbYOrder.getBuyUserId());
@@ -405,11 +405,11 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                     if (btnNext.getVisibility() == View.VISIBLE) {
                         navigateToContract(headPhotoUrl);
                     } else {
-                        NjPBuyerInfoEnterActivity.this.takeFacePhoto();
+                        NjPBuyerInfoEnterActivity.this.startFaceCapture();
                     }
                 } else {
-                    NjPBuyerInfoEnterActivity.this.showSubmitResult(NjPBuyerInfoEnterActivity.this,
-                            AppConfig.remoteSubmitTip);
+                    NjPBuyerInfoEnterActivity.this.startNextActivity(NjPBuyerInfoEnterActivity.this,
+                            AppConfig.njBuyInfoConfirmUrl);
                 }
             }
         });
@@ -419,7 +419,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     protected void confirmSubmit(String type) {
         // Validation runs first and also copies the form into preCommit through collectInput. The
         // flags below are set only after the input has passed.
-        if (!isValidInput()) return;
+        if (!checkFormValid()) return;
         preCommit.setMmbYBuyUserInfo_lrfs(type);
         preCommit.setUserSavetype("1");
         preCommit.setMmbYBuyUserInfo_jysf("1");
@@ -429,7 +429,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // and skips the usual confirmation popup.
         if ("1".equals(type)) {
             if (!StringUtils.isEmpty(buyUserId)) {
-                DialogUtils.showCancelOrderDialog(getSelf(), new DialogUtils.ShareListener() {
+                DialogUtils.showRemotePrePopup(getSelf(), new DialogUtils.ShareListener() {
                     @Override
                     public void onShared() {
                         submit();
@@ -444,7 +444,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected void onFacePhotoUploaded(UploadImgBean.DataBean dataBean) {
+    protected void onImageUploaded(UploadImgBean.DataBean dataBean) {
         navigateToContract(dataBean.getFilePath());
     }
 
@@ -460,8 +460,8 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    protected void onCertTypeSelected(int i) {
-        super.onCertTypeSelected(i);
+    protected void onPersonalCardTypeSelected(int i) {
+        super.onPersonalCardTypeSelected(i);
         tvContentIdType.setText(cardTypeList.get(i).getName());
         tvIdCardTitle.setText(photoLabel(cardTypeList.get(i).getName()));
         preCommit.setMmbYBuyUserInfo_certType(cardTypeList.get(i).getId());
@@ -504,15 +504,15 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     @Override
     protected void onTransferTypeSelected(int i) {
         super.onTransferTypeSelected(i);
-        tvZjType.setText(TransferTypeList.get(i).getName());
-        preCommit.setMmbYBuyUserInfo_transferRegistration(TransferTypeList.get(i).getId());
+        tvZjType.setText(transferTypeList.get(i).getName());
+        preCommit.setMmbYBuyUserInfo_transferRegistration(transferTypeList.get(i).getId());
     }
 
     @Override
     protected void onUsageTypeSelected(int i) {
         super.onUsageTypeSelected(i);
-        tvUseNature.setText(UsageTypeList.get(i).getName());
-        preCommit.setMmbYBuyUserInfo_usedType(UsageTypeList.get(i).getId());
+        tvUseNature.setText(usageTypeList.get(i).getName());
+        preCommit.setMmbYBuyUserInfo_usedType(usageTypeList.get(i).getId());
     }
 
     /**
@@ -581,14 +581,14 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                         fileName);
                 // Residence-permit photos are uploaded directly. All other scenes go through
                 // handleImageFile.
-                if (StringUtils.isNull(imageFile)) return;
+                if (StringUtils.isEmpty(imageFile)) return;
                 uploadImage(imageFile, true, bean -> setJuzhuzhengImage(bean.getFilePath()));
 
             } else {
                 File imageFile = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data,
                         fileName);
-                if (StringUtils.isNull(imageFile)) {
-                    LogUtils.print("", "imageFile is null...");
+                if (StringUtils.isEmpty(imageFile)) {
+                    LogUtils.log("", "imageFile is null...");
                     return;
                 }
                 handleImageFile(imageFile);
@@ -651,10 +651,9 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reapplies the default certificate type on every resume, including the return from the
-        // photo picker. That call clears the photo paths of the other certificate family in
-        // preCommit and redraws both photo slots.
-        onCertTypeSelected(AppConfig.defaultCertTypeIndex);
+        // Reloads the city rules (buyer side, jysf "1") on every resume; onCityPowerLoaded then
+        // applies mandatoryYc.
+        loadCityPower(AppConfig.flagP);
     }
 
     @Override
@@ -685,9 +684,9 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
             case R.id.iv_juzhuzheng:
                 if (StringUtils.isEmpty(preCommit.getMmbYBuyUserInfo_jzz())) {
                     photoScene = DocumentType.JZZ;
-                    PhotoPicker.selectPhoto(getSelf(), null);
+                    PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 } else {
-                    showBigImage(ivJuzhuzheng, preCommit.getMmbYBuyUserInfo_jzz());
+                    showImagePreview(ivJuzhuzheng, preCommit.getMmbYBuyUserInfo_jzz());
                 }
                 break;
 
@@ -697,7 +696,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
 
             case R.id.iv_juzhuzheng_flag:
                 photoScene = DocumentType.JZZ;
-                PhotoPicker.selectPhoto(getSelf(), null);
+                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 break;
 
             case R.id.iv_idCard_Z:
@@ -707,12 +706,12 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 if (StringUtils.isEmpty(isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? preCommit.getMmbYBuyUserInfo_sfzz() : preCommit.getMmbYBuyUserInfo_certImgOne())) {
                     photoScene = isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_Z
                             : DocumentType.CERT_P_OTHER_ONE;
-                    PhotoPicker.selectIdCardPhoto(getSelf(), null,
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null,
                             isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())
                                     ? sfzz : group
                     );
                 } else {
-                    showBigImage(ivIdCardZ, isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())
+                    showImagePreview(ivIdCardZ, isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())
                             ? preCommit.getMmbYBuyUserInfo_sfzz() :
                             preCommit.getMmbYBuyUserInfo_certImgOne());
                 }
@@ -722,7 +721,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 if (checkIdType(preCommit.getMmbYBuyUserInfo_certType())) return;
                 photoScene = isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_Z
                         : DocumentType.CERT_P_OTHER_ONE;
-                PhotoPicker.selectIdCardPhoto(getSelf(), null,
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null,
                         isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())
                                 ? sfzz : group
                 );
@@ -732,12 +731,12 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 if (StringUtils.isEmpty(isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? preCommit.getMmbYBuyUserInfo_sfzf() : preCommit.getMmbYBuyUserInfo_certImgTwo())) {
                     photoScene = isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_F
                             : DocumentType.CERT_P_OTHER_TWO;
-                    PhotoPicker.selectIdCardPhoto(getSelf(), null,
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null,
                             isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())
                                     ? sfzf : group
                     );
                 } else {
-                    showBigImage(ivIdCardF, isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())
+                    showImagePreview(ivIdCardF, isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())
                             ? preCommit.getMmbYBuyUserInfo_sfzf() :
                             preCommit.getMmbYBuyUserInfo_certImgTwo());
                 }
@@ -747,14 +746,14 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 if (checkIdType(preCommit.getMmbYBuyUserInfo_certType())) return;
                 photoScene = isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_F
                         : DocumentType.CERT_P_OTHER_TWO;
-                PhotoPicker.selectIdCardPhoto(getSelf(), null,
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null,
                         isCompanyValue(preCommit.getMmbYBuyUserInfo_certType())
                                 ? sfzf : group
                 );
                 break;
 
             case R.id.tv_me:
-                loadMyInfo();
+                importDealerCertificate();
                 return;
 
             case R.id.tv_useNature:
@@ -769,7 +768,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 return;
 
             case R.id.tv_zjType:
-                showTransferTypes();
+                loadTransferTypes();
                 return;
 
             default:

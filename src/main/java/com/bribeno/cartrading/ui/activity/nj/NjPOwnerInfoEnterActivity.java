@@ -48,7 +48,7 @@ import com.bribeno.cartrading.ui.activity.common.NewBrokerTipsActivity;
 import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 //P:车主信息-录入
 public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
@@ -128,7 +128,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     protected void initData2() {
         ViewUtil.setVisible(false, llPJzz, llPostAddress, llSyxzTransfer);
         clearInputs(etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etContentPhoneUser, etCarNo);
-        EditTextUtils.setInputListeners(etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etContentPhoneUser, etCarNo);
+        EditTextUtils.attachTextWatchers(etIdCardName, etIdCardNation, etIdCardNumber, etIdCardAddress, etContentPhoneUser, etCarNo);
         tvUseOldHint.setText("申请保留原号牌号码");
     }
 
@@ -166,7 +166,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "车主信息录入";
     }
 
@@ -189,7 +189,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 protected void handleSuccess(PreSubmitBean model) {
                     // A missing body or data is only logged; the loading dialog stays up and no
                     // navigation happens.
-                    if (StringUtils.isAnyEmpty(model, model.getData())) {
+                    if (StringUtils.isEmpty(model, model.getData())) {
                         LogUtils.warn("", "saveYSellUser data is null...");
                         return;
                     }
@@ -219,7 +219,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                     if ("3005".equals(model.getCode())) {
                         DialogUtils.showLeftConfirmDialog(getSelf(), "提示", model.getMsg(), "确定", null);
                     } else {
-                        ToastUtil.show(getSelf(), model.getMsg());
+                        ToastUtil.showToast(getSelf(), model.getMsg());
                     }
                 }
             });
@@ -238,7 +238,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 if (btnNext.getVisibility() == View.VISIBLE) {
                     goToContract(rlPhotoUrl);
                 } else {
-                    takeFacePhoto();
+                    startFaceCapture();
                 }
             }
         } else {
@@ -265,7 +265,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
      * Event-bus entry point that resumes the same step as a successful submit or a renewal-notice
      * result.
      */
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void TaxEventBus(EmptyHolderB event) {
         submitOrNext();
     }
@@ -301,7 +301,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                         PhotoPicker.showPhotoChooseDialog(getSelf(), null, isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? "IDCardFront" : "general");
                         return;
                     }
-                    loadImage(ivIdCardZ, isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_sfzz() : preCommitBean.getMmbYSellUserInfo_certImgOne());
+                    showImagePreview(ivIdCardZ, isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_sfzz() : preCommitBean.getMmbYSellUserInfo_certImgOne());
                 }
                 break;
             case R.id.iv_idCard_Z_edit://编辑身份证正面
@@ -318,7 +318,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                     PhotoPicker.showPhotoChooseDialog(getSelf(), null, isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? "IDCardBack" : "general");
                     return;
                 }
-                loadImage(ivIdCardF, isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_sfzf() : preCommitBean.getMmbYSellUserInfo_certImgTwo());
+                showImagePreview(ivIdCardF, isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_sfzf() : preCommitBean.getMmbYSellUserInfo_certImgTwo());
                 break;
             case R.id.iv_idCard_F_edit://编辑身份证反面
                 if (checkIdType(preCommitBean.getMmbYSellUserInfo_certType())) {
@@ -334,7 +334,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                 loadPreliminaryData(false);
                 break;
             case R.id.tv_me://导入信息
-                importDealerInfo();
+                importDealerCertificate();
                 break;
         }
     }
@@ -418,12 +418,12 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // Company-value types need both ID-card sides. Other types need only certificate image
         // one; image two stays optional.
         if (isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType())) {
-            if (StringUtils.isAnyEmpty(preCommitBean.getMmbYSellUserInfo_sfzz(), preCommitBean.getMmbYSellUserInfo_sfzf())) {
+            if (StringUtils.isEmpty(preCommitBean.getMmbYSellUserInfo_sfzz(), preCommitBean.getMmbYSellUserInfo_sfzf())) {
                 showToast("请上传相应身份证件照片");
                 return false;
             }
         } else {
-            if (StringUtils.isAnyEmpty(preCommitBean.getMmbYSellUserInfo_certImgOne())) {
+            if (StringUtils.isEmpty(preCommitBean.getMmbYSellUserInfo_certImgOne())) {
                 showToast("请上传相应身份证件照片");
                 return false;
             }
@@ -434,7 +434,7 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         }
         // The original plate is required only when keeping the old plate number was chosen.
         if ("1".equals(isUseOld)) {
-            if (StringUtils.isAnyEmpty(getTrimmedText(etCarNo))) {
+            if (StringUtils.isEmpty(getTrimmedText(etCarNo))) {
                 showToast("请输入原车牌信息");
                 return false;
             }
@@ -455,10 +455,10 @@ public class NjPOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
             preCommitBean.setMmbYSellUserInfo_jysf("0");
             preCommitBean.setMmbYSellUserInfo_userType("0");
             String title = "0".equals(type) ? "提交" : "远程提交";
-            // A remote submit with remoteSubmitFlag set shows the cancel-order dialog instead of
+            // A remote submit for a seller that already has an id shows the remote popup instead of
             // the plain confirm popup.
-            if ("1".equals(type) && !StringUtils.isEmpty(remoteSubmitFlag)) {
-                DialogUtils.showCancelOrderDialog(getSelf(), new DialogUtils.ShareListener() {
+            if ("1".equals(type) && !StringUtils.isEmpty(sellUserId)) {
+                DialogUtils.showRemotePrePopup(getSelf(), new DialogUtils.ShareListener() {
                     @Override
                     public void onShared() {
                         submit();

@@ -21,7 +21,7 @@ import com.bribeno.cartrading.model.FindYOrderListBean;
 import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.ui.activity.ad.BaseAdBannerActivity;
 import com.bribeno.cartrading.ui.activity.common.PolicySuggestActivity;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class NjPreliminaryHomeActivity extends BaseAdBannerActivity {
 
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "南京预录入";
     }
 
@@ -83,9 +83,9 @@ public class NjPreliminaryHomeActivity extends BaseAdBannerActivity {
         switch (view.getId()) {
             case R.id.ll_add:
                 if (!DialogUtils.isClickAllowed()) return;
-                // The add screen is opened first and, when it returns a result, loadAdIfEnabled
-                // may open it again depending on restricted.
-                AppHelper.openActivityWithCallback(getSelf(), NjAddPreliminaryActivity.class, new AppHelper.StringCallback() {
+                // The city is first checked for new entries being disabled; when they are allowed,
+                // loadAdIfEnabled opens the add screen depending on restricted.
+                AppHelper.checkCityCertAndOpen(getSelf(), NjAddPreliminaryActivity.class, new AppHelper.StringCallback() {
                     @Override
                     public void onResult(String accountNo) {
                         loadAdIfEnabled();
@@ -121,9 +121,9 @@ public class NjPreliminaryHomeActivity extends BaseAdBannerActivity {
         // "1" means limited with uses left; the popup shows remainingTimes as returned, e.g. "3"
         // reads as 3 remaining today.
         if ("1".equals(restricted)) {
-            DialogUtils.createConfirmPopup(getSelf(), "是否消耗一次新增次数", "您今日剩余新增次数" + remainingTimes + "次","取消", "确定",null, new c_2() {
+            DialogUtils.createConfirmPopup(getSelf(), "是否消耗一次新增次数", "您今日剩余新增次数" + remainingTimes + "次","取消", "确定",null, new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     if (!isDialogAllowed()) {
                         openActivity(PolicySuggestActivity.class);
                         return;
@@ -134,9 +134,9 @@ public class NjPreliminaryHomeActivity extends BaseAdBannerActivity {
             });
 
         }else if ("2".equals(restricted)) {
-            DialogUtils.showConfirmDialog(getSelf(), "提示", "今日新增次数已用尽，请明日再使用", "知道了", new c_2() {
+            DialogUtils.showConfirmDialog(getSelf(), "提示", "今日新增次数已用尽，请明日再使用", "知道了", new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
 
                 }
             });

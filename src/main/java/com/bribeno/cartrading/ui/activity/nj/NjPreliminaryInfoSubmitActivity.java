@@ -42,7 +42,7 @@ public class NjPreliminaryInfoSubmitActivity extends BaseAdQRCodeActivity {
     String plateNo;
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "预录入信息已提交";
     }
 
@@ -89,7 +89,7 @@ public class NjPreliminaryInfoSubmitActivity extends BaseAdQRCodeActivity {
             protected void handleSuccess(CreatQrcodeBean response) {
                 // A null response only logs and leaves the code image empty.
                 if (null == response) {
-                    LogUtils.logError("", "creatQrcode data is null...");
+                    LogUtils.error("", "creatQrcode data is null...");
                     return;
                 }
                 Bitmap barCode = ImageBase64Utils.base64ToBitmap(response.getData());

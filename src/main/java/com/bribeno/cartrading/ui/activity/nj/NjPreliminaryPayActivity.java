@@ -50,7 +50,7 @@ public class NjPreliminaryPayActivity extends SwipeBackActivity {
 
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return "支付";
     }
 
@@ -103,7 +103,7 @@ public class NjPreliminaryPayActivity extends SwipeBackActivity {
                     LoadingDialog.dismiss();
                     DialogUtils.showPayTypePopup(NjPreliminaryPayActivity.this, new DialogUtils.PayTypeListener() {
                         @Override
-                        public void onPayType(PayType payType) {
+                        public void onPayTypeSelected(PayType payType) {
                             payByChannel(payType);
                         }
                     });
@@ -138,7 +138,7 @@ public class NjPreliminaryPayActivity extends SwipeBackActivity {
                     // result can be attributed to this flow.
                     app.setWxPayType(ServiceType.NJ_PRELIMINARY);
                     WxResponse.DataBean.MsgBean msgX = response.getData().getMsgX();
-                    WxPayHelper.sendPayRequest(getSelf(), msgX.getPartnerid(), msgX.getPrepayid(), msgX.getNoncestr(), msgX.getTimestamp(), msgX.getSignAgainTwo());
+                    WxPayHelper.pay(getSelf(), msgX.getPartnerid(), msgX.getPrepayid(), msgX.getNoncestr(), msgX.getTimestamp(), msgX.getSignAgainTwo());
                 }
             });
         } else if (payType == PayType.ALI_PAY) {
@@ -175,7 +175,7 @@ public class NjPreliminaryPayActivity extends SwipeBackActivity {
         intent.putExtra(AppConfig.plateNoKey, plateNo);
         openActivityWithIntent(intent, NjPreliminaryInfoSubmitActivity.class);
         // Posts the order number so other subscribers can react to the submitted entry.
-        EventBus.getDefault().a(new TitleHolder(orderNo));
+        EventBus.getDefault().post(new TitleHolder(orderNo));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -136,7 +136,7 @@ public class NjPreliminaryRecordActivity extends BaseRecyclerListActivity {
 
 
     public void showMessage(String params) {
-        AppHelper.showMessageDialog(getSelf(), params, null);
+        AppHelper.confirmCancelYOrder(getSelf(), params, null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cn.rallera.cplibrary.storage.PathUtils;
+import cn.rallera.cplibrary.storage.AppStorage;
 import cn.rallera.cplibrary.util.DensityUtils;
 import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.StringUtils;
@@ -78,7 +78,7 @@ public class NjSignActivity extends SwipeBackActivity {
         DensityUtils.rotateView(this, signLayout, 90.0F);
         // 文件名
         fileName = "";
-        savePath = new PathUtils(this).getRootPath() + fileName;
+        savePath = new AppStorage(this).getRootPath() + fileName;
 
         findViewById(R.id.tv_clear).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -241,7 +241,7 @@ public class NjSignActivity extends SwipeBackActivity {
 
             // 后续还有提交请求，上传完成时不关闭加载框
             @Override
-            protected boolean autoDismissLoading() {
+            protected boolean needsDialog() {
                 return false;
             }
         });

@@ -50,7 +50,7 @@ public class ViewImageActivity extends SwipeBackActivity {
         LogUtils.info("", "ViewImageActivity:url="+url+",orderId="+orderId+",isNj="+isNj);
         // qrBitmap is final so the long-click listener can capture it. If it is null, the long
         // press does nothing.
-        final Bitmap qrBitmap = QrCodeUtils.createQrCode(url);
+        final Bitmap qrBitmap = QrCodeUtils.createQrBitmap(url);
         ivCode.setImageBitmap(qrBitmap);
         ivCode.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -33,8 +33,8 @@ import com.bribeno.cartrading.ui.adapter.TradeMarketAdapter;
 import com.bribeno.cartrading.widget.popup.MarketSearchPopup;
 import com.bribeno.cartrading.widget.popup.MarketSelectPopup;
 import com.bribeno.cartrading.widget.rv.RVDividerDecoration;
-import com.lxj.xpopup.a_2;
-import com.lxj.xpopup.c.b_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import java.util.ArrayList;
 
@@ -98,10 +98,10 @@ public class AddMarketActivity extends SwipeBackActivity implements TradeMarketA
                 adapter.notifyDataSetChanged();
             }
         });
-        a_2.a_3 builder = new a_2.a_3(getSelf());
-        builder.a(etSearch)
-                .a(b_2.NoAnimation)
-                .a(searchPopup);
+        XPopup.Builder builder = new XPopup.Builder(getSelf());
+        builder.atView(etSearch)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(searchPopup);
     }
 
     ArrayList<IdentifyCityListBean.DataBean> cityList = new ArrayList<>();
@@ -142,16 +142,16 @@ public class AddMarketActivity extends SwipeBackActivity implements TradeMarketA
             }
         });
 
-        a_2.a_3 builder = new a_2.a_3(getSelf());
-        builder.a(tvSelect)
-                .a(b_2.NoAnimation)
-                .e(true)
-                .d(false)
-                .b(Boolean.FALSE)
-                .b(true)
-                .c(Boolean.FALSE)
-                .f(true)
-                .a(selectPopup);
+        XPopup.Builder builder = new XPopup.Builder(getSelf());
+        builder.atView(tvSelect)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .isCenterHorizontal(true)
+                .isRequestFocus(false)
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnTouchOutside(true)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .isClickThrough(true)
+                .asCustom(selectPopup);
     }
 
     private void loadCities() {
@@ -242,8 +242,8 @@ public class AddMarketActivity extends SwipeBackActivity implements TradeMarketA
                     } else {
                         // An open city popup is closed first, so only the search popup shows its
                         // results.
-                        if (selectPopup.r()) {
-                            selectPopup.z();
+                        if (selectPopup.isShow()) {
+                            selectPopup.dismiss();
                         }
                         searchMarket(keyword);
                     }
@@ -258,10 +258,10 @@ public class AddMarketActivity extends SwipeBackActivity implements TradeMarketA
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_select:
-                if (selectPopup.r()) {
-                    selectPopup.z();
+                if (selectPopup.isShow()) {
+                    selectPopup.dismiss();
                 } else {
-                    selectPopup.v();
+                    selectPopup.show();
                 }
                 // Cities are reloaded on every tap, whether the popup is opening or closing, so
                 // its list reflects the latest server data.
@@ -287,8 +287,8 @@ public class AddMarketActivity extends SwipeBackActivity implements TradeMarketA
                     return;
                 }
                 searchPopup.setData(myMarketListBean.getData(), true);
-                if (searchPopup.q()) {
-                    searchPopup.v();
+                if (searchPopup.isDismiss()) {
+                    searchPopup.show();
                 }
             }
         });

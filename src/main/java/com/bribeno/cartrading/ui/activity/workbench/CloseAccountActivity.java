@@ -22,7 +22,7 @@ import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.net.base.BaseResponse;
 import com.bribeno.cartrading.ui.activity.login.LoginActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Account deletion screen. It shows the deletion terms in a web view and needs the checkbox ticked
@@ -79,14 +79,14 @@ public class CloseAccountActivity extends SwipeBackActivity {
             showToast("请先阅读并勾选协议");
             return;
         }
-        DialogUtils.createConfirmPopup(getSelf(), "确认提示", "账号注销会删除当前账号所有信息，请您务必谨慎操作。", "取消", "注销", null, new c_2() {
+        DialogUtils.createConfirmPopup(getSelf(), "确认提示", "账号注销会删除当前账号所有信息，请您务必谨慎操作。", "取消", "注销", null, new OnConfirmListener() {
             @Override
-            public void a() {
+            public void onConfirm() {
                 LoadingDialog.show(getSelf(), "");
                 // The success path only clears local screens: it opens login and then finishes
                 // this screen, settings and the main screen, so that back cannot return into the
                 // deleted account.
-                CarTradeApi.getSignStatus().a(new BaseObserver<BaseResponse>(getSelf()) {
+                CarTradeApi.getSignStatus().subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                     @Override
                     protected void handleSuccess(BaseResponse data) {
                         showToast("注销成功");

@@ -59,7 +59,7 @@ public class FAQActivity extends SwipeBackActivity {
      */
     private void loadProblemList() {
         LoadingDialog.show(getSelf(), "");
-        CarTradeApi.getProblemList().a(new BaseObserver<FAQListBean>(getSelf()) {
+        CarTradeApi.getProblemList().subscribe(new BaseObserver<FAQListBean>(getSelf()) {
             @Override
             protected void handleSuccess(FAQListBean faqListBean) {
                 // Stops early when the response or its data is empty and keeps the current list.

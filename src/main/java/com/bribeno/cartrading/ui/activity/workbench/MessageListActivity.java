@@ -24,7 +24,7 @@ import com.bribeno.cartrading.model.MsgListBean;
 import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.net.base.BaseResponse;
 import com.bribeno.cartrading.net.base.PageListLoader;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,13 +165,13 @@ public class MessageListActivity extends BaseRecyclerListActivity {
      */
     private void showClearConfirmDialog() {
         DialogUtils.createConfirmPopup(getSelf(), "确认提示", "是否清空当前所有消息记录？",
-                "取消", "清空", null, new c_2() {
+                "取消", "清空", null, new OnConfirmListener() {
 
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         // Loading dialog is shown before the request.
                         LoadingDialog.show(getSelf(), "");
-                        CarTradeApi.cancelTransfer(type).subscribe(new BaseObserver<BaseResponse>(getSelf()) {
+                        CarTradeApi.deleteMsgList(type).subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                             @Override
                             protected void handleSuccess(BaseResponse response) {
                                 loadData(0, 1);

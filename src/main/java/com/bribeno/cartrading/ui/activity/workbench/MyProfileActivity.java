@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.picture.ImagePicker;
+import cn.rallera.cplibrary.util.photo.ImagePicker;
 import cn.rallera.cplibrary.util.timer.TimeUtils;
 import cn.rallera.cplibrary.widget.edittext.ClearEditText;
 
@@ -57,7 +57,7 @@ public class MyProfileActivity extends SwipeBackActivity {
         headPortraitId = app.getHeadPortraitId();
         ImageLoader.loadCircleImage(app.getHeadPortrait(), iv);
 
-        EditTextUtils.setText(etName, app.getUserName());
+        EditTextUtils.setTextAndCloseKeyboard(etName, app.getUserName());
         // Save button state follows the name field on every edit.
         NameWatcher nameW = new NameWatcher();
         etName.addTextChangedListener(nameW);
@@ -74,7 +74,7 @@ public class MyProfileActivity extends SwipeBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_head:
-                ImagePicker.pickImage(getSelf(), null);
+                ImagePicker.showPickDialog(getSelf(), null);
                 break;
             case R.id.btn:
                 saveProfile();
@@ -113,7 +113,7 @@ public class MyProfileActivity extends SwipeBackActivity {
         if ((requestCode == 200 || requestCode == 201) && resultCode == RESULT_OK) {
             // Millisecond timestamp used as the file name, for example 20240101120000123.
             String fileNme = TimeUtils.formatNow("yyyyMMddHHmmssSSS");
-            File file = ImagePicker.getPickedFile(getSelf(), requestCode, resultCode, intent, fileNme);
+            File file = ImagePicker.getResultFile(getSelf(), requestCode, resultCode, intent, fileNme);
             // No file means no upload and no dialog.
             if (StringUtils.isEmpty(file)) {
                 return;

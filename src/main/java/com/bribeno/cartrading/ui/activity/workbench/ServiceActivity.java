@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import cn.rallera.cplibrary.util.LogUtils;
 import cn.rallera.cplibrary.util.StringUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
-import cn.rallera.cplibrary.util.picture.ImagePicker;
+import cn.rallera.cplibrary.util.photo.ImagePicker;
 import cn.rallera.cplibrary.util.timer.TimeUtils;
 
 import com.bribeno.cartrading.R;
@@ -121,7 +121,7 @@ public class ServiceActivity extends SwipeBackActivity {
                 tvCall.setText(kfPhone);
                 // The popup is refilled with the server list on every fetch.
                 feedBackPopup.setData(bean.getData().getList(), true);
-                if (feedBackPopup.isShowing()) {
+                if (feedBackPopup.isDismiss()) {
                     feedBackPopup.show();
                 }
             }
@@ -189,7 +189,7 @@ public class ServiceActivity extends SwipeBackActivity {
             }
         });
         XPopup.Builder builder = new XPopup.Builder(getSelf());
-        builder.a(tvFeedback);
+        builder.atView(tvFeedback);
         builder.popupAnimation(PopupAnimation.NoAnimation);
         builder.asCustom(feedBackPopup);
     }

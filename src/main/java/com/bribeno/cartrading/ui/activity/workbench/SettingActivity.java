@@ -190,7 +190,7 @@ public class SettingActivity extends SwipeBackActivity {
                 break;
             case R.id.ll_version:
                 LoadingDialog.show(getSelf(), "版本检测中");
-                AppHelper.checkVersion(getSelf(), true, new AppHelper.FinishCallback() {
+                AppHelper.checkUpdate(getSelf(), true, new AppHelper.FinishCallback() {
                     @Override
                     public void finish() {
                     }

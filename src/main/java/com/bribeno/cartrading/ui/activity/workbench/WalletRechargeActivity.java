@@ -201,7 +201,7 @@ public class WalletRechargeActivity extends SwipeBackActivity {
     @Override
     public void initView() {
         // Restricts et to money-style input before the user can type.
-        EditTextUtils.setMoneyInput(et);
+        EditTextUtils.restrictToDigits(et);
         initRecyclerView();
     }
 
@@ -248,7 +248,7 @@ public class WalletRechargeActivity extends SwipeBackActivity {
             // WeChat order.
             case WALLET_PAY:
             case WEIXIN_PAY:
-                if (WxPayHelper.isWeChatInstalled(getSelf())) {
+                if (WxPayHelper.isWxInstalled(getSelf())) {
                     requestWxPay(toPayMoney);
                 } else {
                     showToast("请安装微信");

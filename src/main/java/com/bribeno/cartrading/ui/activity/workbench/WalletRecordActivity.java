@@ -86,12 +86,12 @@ public class WalletRecordActivity extends BaseRecyclerListActivity {
         tablayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 onTabSelected(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 onTabSelected(position);
             }
         });

@@ -59,7 +59,7 @@ public class WalletWithDrawActivity extends SwipeBackActivity {
     public void initView() {
 
         // applyMoneyFilter limits the input format before the watcher sees any text.
-        EditTextUtils.applyMoneyFilter(etMoney);
+        EditTextUtils.restrictToDigits(etMoney);
         // One watcher serves all three fields, and any change re-evaluates the button.
         InputWatcher watcher = new InputWatcher();
         etMoney.addTextChangedListener(watcher);
@@ -146,7 +146,7 @@ public class WalletWithDrawActivity extends SwipeBackActivity {
      * counts as empty.
      */
     public void updateButtonState() {
-        if (StringUtils.isAnyEmpty(new String[]{getText(etMoney), getText(etAlipay1), getText(etAlipay2)})) {
+        if (StringUtils.isEmpty(new String[]{getText(etMoney), getText(etAlipay1), getText(etAlipay2)})) {
             btn.setBackgroundResource(R.drawable.shape_bghalfmain_c5);
             btn.setEnabled(false);
         } else {

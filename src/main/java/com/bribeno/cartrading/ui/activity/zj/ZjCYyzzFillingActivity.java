@@ -221,9 +221,9 @@ public class ZjCYyzzFillingActivity extends BasePreliminarySubmitActivity {
         LoadingDialog.show(getSelf(), "提交中...");
         // First save, saveType "1". The follow-up depends on the lrfs value that confirmSubmit
         // stored before validating.
-        CarTradeApi.submitZjYyzz(getSelf(), params).a(new BaseObserver<SaveZjYyzzBean>(getSelf()) {
+        CarTradeApi.submitZjYyzz(getSelf(), params).subscribe(new BaseObserver<SaveZjYyzzBean>(getSelf()) {
             @Override
-            protected void onSuccess(SaveZjYyzzBean self) {
+            protected void handleSuccess(SaveZjYyzzBean self) {
 
                 SaveZjYyzzBean.DataBean dataBean = self.getData();
                 // A response without data is treated as a network error and no record id is kept,
@@ -321,7 +321,7 @@ public class ZjCYyzzFillingActivity extends BasePreliminarySubmitActivity {
         super.onResume();
         // Runs on every resume, so the submit buttons are relabelled after returning from any
         // other screen.
-        loadCityPower(AppConfig.licenceFilingPower);
+        loadCityPower(AppConfig.flagO);
     }
 
     @Override
@@ -407,14 +407,14 @@ public class ZjCYyzzFillingActivity extends BasePreliminarySubmitActivity {
      */
     private void recognizeLicense(final File file) {
         LoadingDialog.show(getSelf(), "识别中...");
-        CarTradeApi.getCompanyLicence(getSelf(), file,app.getSelectCityId()).a(new BaseObserver<CompanyLicenceBean>(getSelf()) {
+        CarTradeApi.getCompanyLicence(getSelf(), file,app.getSelectCityId()).subscribe(new BaseObserver<CompanyLicenceBean>(getSelf()) {
             @Override
-            protected boolean shouldShowLoading() {
+            protected boolean needsDialog() {
                 return false;
             }
 
             @Override
-            protected void onSuccess(CompanyLicenceBean self) {
+            protected void handleSuccess(CompanyLicenceBean self) {
                 // An empty legal-person name counts as a failed recognition even when other
                 // licence data came back.
                 if (self == null || self.getData() == null || StringUtils.isEmpty(self.getData().getFrname())) {
@@ -461,9 +461,9 @@ public class ZjCYyzzFillingActivity extends BasePreliminarySubmitActivity {
     protected void saveParams(ZjYFillingParamsBean params) {
 
         LoadingDialog.show(getSelf(), "提交中...");
-        CarTradeApi.submitZjYyzz(getSelf(), params).a(new BaseObserver<SaveZjYyzzBean>(getSelf()) {
+        CarTradeApi.submitZjYyzz(getSelf(), params).subscribe(new BaseObserver<SaveZjYyzzBean>(getSelf()) {
             @Override
-            protected void onSuccess(SaveZjYyzzBean self) {
+            protected void handleSuccess(SaveZjYyzzBean self) {
                 // The success path does not read the response body before leaving for the result
                 // screen.
                 navigateToApplyResult(OperationType.BUSINESS_LICENSE_SUBMIT, params.getOrderId());

@@ -147,7 +147,7 @@ public class ZjRemotePayActivity extends SwipeBackActivity {
      * 调用支付宝支付
      */
     private void requestAlipayPay() {
-        LoadingDialog.showLoading(getSelf(), "");
+        LoadingDialog.show(getSelf(), "");
         CarTradeApi.payAlipayOrder(orderId).subscribe(new BaseObserver<AlipayResponse>(getSelf()) {
             @Override
             protected void handleSuccess(AlipayResponse response) {
@@ -156,7 +156,7 @@ public class ZjRemotePayActivity extends SwipeBackActivity {
                     showToast("data is null...");
                     return;
                 }
-                AlipayAuthTask.startPay(getSelf(), response.getData(), new AlipayAuthTask.AuthCallback() {
+                AlipayAuthTask.start2(getSelf(), response.getData(), new AlipayAuthTask.AuthCallback() {
                     @Override
                     public void onAuthSuccess() {
                         onPaySuccess();
@@ -179,7 +179,7 @@ public class ZjRemotePayActivity extends SwipeBackActivity {
      * 调用微信支付
      */
     private void requestWechatPay() {
-        LoadingDialog.showLoading(getSelf(), "");
+        LoadingDialog.show(getSelf(), "");
         CarTradeApi.payWxOrder(orderId).subscribe(new BaseObserver<WxResponse>(getSelf()) {
             @Override
             protected void handleSuccess(WxResponse response) {
@@ -192,7 +192,7 @@ public class ZjRemotePayActivity extends SwipeBackActivity {
                 // Tags the pending WeChat payment as ZJ_REMOTE before sending the request.
                 app.setWxPayType(ServiceType.ZJ_REMOTE);
                 WxResponse.DataBean.MsgBean msgX = response.getData().getMsgX();
-                WxPayHelper.sendPayRequest(getSelf(), msgX.getPartnerid(), msgX.getPrepayid(), msgX.getNoncestr(), msgX.getTimestamp(), msgX.getSignAgainTwo());
+                WxPayHelper.pay(getSelf(), msgX.getPartnerid(), msgX.getPrepayid(), msgX.getNoncestr(), msgX.getTimestamp(), msgX.getSignAgainTwo());
             }
         });
     }

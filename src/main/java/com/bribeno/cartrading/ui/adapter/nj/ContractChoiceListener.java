@@ -38,7 +38,7 @@ class ContractChoiceListener implements DialogUtils.CancelReasonListener {
             } else {
                 Intent intent = new Intent();
                 intent.putExtra(AppConfig.idKey, flowCallback.orderId);
-                // The refund amount from queryRefund is passed on unchanged.
+                // The refund amount from loadCancelMoney is passed on unchanged.
                 intent.putExtra("money", money);
                 flowCallback.activity.openActivityWithIntent(intent, NjCancelPayActivity.class);
             }

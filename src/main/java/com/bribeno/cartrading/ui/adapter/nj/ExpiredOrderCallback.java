@@ -21,7 +21,7 @@ class ExpiredOrderCallback extends BaseObserver<GetExpiredOrderBean> {
     }
 
     @Override
-    protected void onSuccess(GetExpiredOrderBean data) {
+    protected void handleSuccess(GetExpiredOrderBean data) {
         adapter.openFinalPage(data, bean, true);
     }
 }

@@ -17,6 +17,7 @@ import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bribeno.cartrading.R;
+import com.bribeno.cartrading.api.CarTradeApi;
 import com.bribeno.cartrading.api.TradeApi;
 import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.common.AppConfig;
@@ -139,7 +140,7 @@ public class NjPreliminaryRecordAdapter extends BaseQuickAdapter<FindYOrderListB
         //选择建账点缴费
         holder.getView(R.id.btn_pay_store).setOnClickListener(v -> {
             // The expired-order lookup decides which payment page opens; see openFinalPage.
-            TradeApi.getExpiredOrder(orderId).subscribe(new ExpiredOrderCallback(NjPreliminaryRecordAdapter.this, getActivity(), bean));
+            TradeApi.loadExpiredOrder(orderId).subscribe(new ExpiredOrderCallback(NjPreliminaryRecordAdapter.this, getActivity(), bean));
         });
 
         //转移
@@ -180,7 +181,7 @@ public class NjPreliminaryRecordAdapter extends BaseQuickAdapter<FindYOrderListB
         if ("0".equals(orderStatus)) {
             activity.showMessage(orderId);
         } else {
-            AppHelper.queryRefund(activity, bean.getMmbYOrder().getCityId(), new ContractFlowCallback(this, activity, orderId, isCarXzTwo, sellUserInfo, bean));
+            AppHelper.loadCancelMoney(activity, bean.getMmbYOrder().getCityId(), new ContractFlowCallback(this, activity, orderId, isCarXzTwo, sellUserInfo, bean));
         }
     }
 
@@ -272,7 +273,7 @@ public class NjPreliminaryRecordAdapter extends BaseQuickAdapter<FindYOrderListB
         DialogUtils.createConfirmPopup(getActivity(), "取消转移订单","是否取消转移订单","","",null, () -> {
             LoadingDialog.show(getActivity(), "取消中...");
             // The loading dialog opened here has to be closed by PreliminaryEventCallback.
-            TradeApi.queryCertByKey(orderId).subscribe(new PreliminaryEventCallback(this, getActivity(),orderId));
+            CarTradeApi.cancelPaymentRecord(orderId).subscribe(new PreliminaryEventCallback(this, getActivity(),orderId));
         });
 
     }

@@ -104,7 +104,7 @@ public class NjPrlmnryProgressAdapter extends BaseQuickAdapter<AddPreliminaryBea
             if("3".equals(bean.getPreState())) {
                 activity.openActivity(bean.getPreCls());
             }else if(addActivity != null){
-                DialogUtils.showWheelPicker(activity, "买主性质", addActivity.ownerTypes, addActivity.ownerIndex, (index, item) -> addActivity.onOwnerTypeSelected(index, bean.getId(), bean.getBuyerType()));
+                DialogUtils.showListDialog(activity, "买主性质", addActivity.ownerTypes, addActivity.ownerIndex, (index, item) -> addActivity.onOwnerTypeSelected(index, bean.getId(), bean.getBuyerType()));
             }
         } else if (bean.getApplyState()== OperationType.PRELIMINARY_SUCCESS){
             if(addActivity != null){

@@ -20,8 +20,8 @@ class PreliminaryEventCallback extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    protected void onSuccess(BaseResponse data) {
+    protected void handleSuccess(BaseResponse data) {
         // Nothing is posted on failure, so subscribers only hear about successful requests.
-        EventBus.b().a(new TitleHolder(preliminaryId));
+        EventBus.getDefault().post(new TitleHolder(preliminaryId));
     }
 }

@@ -19,7 +19,7 @@ public class AhBuyerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
 
 
     @Override
-    public void openContract(String jksfrsfzhm) {
+    public void jumpToContract(String jksfrsfzhm) {
         Intent intent = new Intent();
         // Declared as the shared parent type, but a params bean is created so the extra carries
         // that concrete class.

@@ -19,7 +19,7 @@ public class AhOwnerCInfoSubmitActivity extends OwnerCInfoSubmitActivity {
 
 
     @Override
-    public void openContract(String jksfrsfzhm) {
+    public void jumpToContract(String jksfrsfzhm) {
         Intent intent = new Intent();
         NjPreCommitBean bean = new JsPreComParamsBean();
         bean.setMmbYOrder_id(orderId);

@@ -18,7 +18,7 @@ public class AhOwnerPInfoSubmitActivity extends OwnerPInfoSubmitActivity {
 
 
     @Override
-    protected void openContract(String jksfrsfzhm) {
+    protected void goToContract(String jksfrsfzhm) {
         Intent intent = new Intent();
         JsPreComParamsBean bean = new JsPreComParamsBean();
         bean.setMmbYOrder_id(orderId);

@@ -28,10 +28,10 @@ public class AhPreliminaryActivity extends PreliminaryActivity {
                 // When dialogs are not allowed, the policy screen is shown in place of starting a
                 // new registration.
                 if(!isDialogAllowed()){
-                    AppHelper.openActivity(getSelf(), PolicySuggestActivity.class, null);
+                    AppHelper.checkCityCertAndOpen(getSelf(), PolicySuggestActivity.class, null);
                     return;
                 }
-                AppHelper.openActivity(getSelf(), AhPreliminaryProgressActivity.class, null);
+                AppHelper.checkCityCertAndOpen(getSelf(), AhPreliminaryProgressActivity.class, null);
                 break;
             case R.id.ll_query:
                 // The query entry goes through openActivity, so any override of it in a subclass

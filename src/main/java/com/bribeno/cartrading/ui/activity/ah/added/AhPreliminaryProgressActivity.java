@@ -38,7 +38,7 @@ public class AhPreliminaryProgressActivity extends PreliminaryProgressActivity {
         steps.clear();
         if (StringUtils.isEmpty(orderId)) {
             swipeRefreshL.setRefreshing(false);
-            progressAdapter.setData(AddPreliminaryBean.getListAh(), true);
+            progressAdapter.refreshData(AddPreliminaryBean.getListAh(), true);
         } else {
             loadOrder(true);
         }
@@ -114,16 +114,16 @@ public class AhPreliminaryProgressActivity extends PreliminaryProgressActivity {
                 // Code 3006 means the order was saved as pending; the user confirms, then the
                 // screen closes.
                 if ("3006".equals(res.getCode())) {
-                    DialogUtils.showConfirmDialog(getSelf(), "提示", "订单已保存待启用，请在订单查询的待启用列表中查询", "知道了", new com.lxj.xpopup.d.c_2() {
+                    DialogUtils.showConfirmDialog(getSelf(), "提示", "订单已保存待启用，请在订单查询的待启用列表中查询", "知道了", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             removeFromStack();
                             finish();
                         }
                     });
                 } else {
                     LoadingDialog.dismiss();
-                    ToastUtil.show(getSelf(), res.getMsg());
+                    ToastUtil.showToast(getSelf(), res.getMsg());
                 }
             }
         });

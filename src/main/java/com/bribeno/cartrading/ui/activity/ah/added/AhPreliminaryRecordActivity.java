@@ -83,7 +83,7 @@ public class AhPreliminaryRecordActivity extends PreliminaryRecordActivity {
     protected void loadData(int page, int pageSize) {
         // Filters by the trimmed plate text, so spaces alone count as an empty filter.
         String licensePlateNumber = et.getText().toString().trim();
-        CarTradeApi.findYOrderList(getSelf(),
+        CarTradeApi.loadYOrderList(getSelf(),
                 page, pageSize, tabType, licensePlateNumber,
                 "3".equals(tabType) ? "1" : "0", pageLoader2);
     }

@@ -23,7 +23,7 @@ public class AhUpdateCarInfoActivity extends JsUpdateCarInfoActivity {
     @Override
     protected void submitOrder() {
         LoadingDialog.show(getSelf(), "提交中...");
-        CarTradeApi.updateCarInfo(carUpdateBean)
+        CarTradeApi.updateCarInfo(submitParams)
                 .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                     @Override
                     protected void handleSuccess(BaseResponse data) {

@@ -39,12 +39,12 @@ public class AhUpdateOrderInfoActivity extends JsUpdateOrderInfoActivity {
     protected void showVerifyModeDialog() {
         // Item 0 of buyerOptions verifies the current buyer on the server, and any other item
         // edits the buyer directly.
-        DialogUtils.showWheelPicker(getSelf(), "请选择校验方式", buyerOptions, new OnSelectListener() {
+        DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", buyerOptions, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (position == 0) {
                     LoadingDialog.show(getSelf(), "");
-                    CarTradeApi.verifyOrderBuyer(orderId)
+                    CarTradeApi.changeBuyer(orderId)
                             .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                                 @Override
                                 protected void handleSuccess(BaseResponse data) {

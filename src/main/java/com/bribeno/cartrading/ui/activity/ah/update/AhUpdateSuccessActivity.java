@@ -28,7 +28,7 @@ public class AhUpdateSuccessActivity extends JsUpdateSuccessActivity {
         switch (view.getId()) {
             case R.id.btn_submit:
                 // Goes back to the order edit screen, then removes this screen.
-                ActivityStack.getInstance().backToActivity(AhUpdateOrderInfoActivity.class);
+                ActivityStack.getInstance().popToActivity(AhUpdateOrderInfoActivity.class);
                 removeFromStack();
                 break;
             case R.id.btn_submit_remote:

@@ -71,7 +71,7 @@ public class RenewBuyRecordActivity extends BaseRecyclerListActivity {
 
     @Override
     protected int getPage() {
-        return pagingController.getCurrentPage();
+        return pagingController.getPage();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.bribeno.cartrading.api.CarTradeApi;
 import com.bribeno.cartrading.model.CityBean;
 import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.ui.activity.workbench.TradeMarketActivity;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +96,9 @@ public class SelectCityActivity extends SwipeBackActivity {
         // The confirm action opens the trade market screen with "fromCity" set.
         DialogUtils.createConfirmPopup(getSelf(),
                 "提示", "您还未开通该城市权限。",
-                "取消", "申请开通", null, new c_2() {
+                "取消", "申请开通", null, new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                         Intent intent = new Intent();
                         intent.putExtra("fromCity",true);
                         openActivityWithIntent(intent, TradeMarketActivity.class);
@@ -121,7 +121,7 @@ public class SelectCityActivity extends SwipeBackActivity {
                     protected void handleSuccess(CityBean bean) {
                         // A null bean or empty data leaves the current list as it is and only
                         // logs.
-                        if (StringUtils.isAnyEmpty(bean, bean.getData())) {
+                        if (StringUtils.isEmpty(bean, bean.getData())) {
                             LogUtils.info("", "userCity data is null...");
                             return;
                         }

@@ -101,7 +101,7 @@ public class SubServiceActivity extends SwipeBackActivity {
         switch (payType) {
             case WEIXIN_PAY:
                 //需要检查微信是否安装
-                if (WxPayHelper.isWeChatInstalled(getSelf())) {
+                if (WxPayHelper.isWxInstalled(getSelf())) {
                     payByWeChat();
                 } else {
                     showToast("请安装微信");
@@ -121,7 +121,7 @@ public class SubServiceActivity extends SwipeBackActivity {
                     protected void handleSuccess(AlipayResponse response) {
                         // The data object is checked twice in this line; a missing response or
                         // order string stops the flow with a toast.
-                        if (StringUtils.isAnyEmpty(response, response.getData(), response.getData())) {
+                        if (StringUtils.isEmpty(response, response.getData(), response.getData())) {
                             showToast("data is null...");
                             return;
                         }
@@ -153,7 +153,7 @@ public class SubServiceActivity extends SwipeBackActivity {
                 .subscribe(new BaseObserver<WxResponse>(getSelf()) {
                     @Override
                     protected void handleSuccess(WxResponse response) {
-                        if (StringUtils.isAnyEmpty(response, response.getData(), response.getData().getMsgX())) {
+                        if (StringUtils.isEmpty(response, response.getData(), response.getData().getMsgX())) {
                             showToast("data is null");
                             return;
                         }
@@ -162,7 +162,7 @@ public class SubServiceActivity extends SwipeBackActivity {
                         app.setWxPayType(ServiceType.SUBSERVICE);
 
                         WxResponse.DataBean.MsgBean data = response.getData().getMsgX();
-                        WxPayHelper.startPay(getSelf(), data.getPartnerid(),
+                        WxPayHelper.pay(getSelf(), data.getPartnerid(),
                                 data.getPrepayid(), data.getNoncestr(), data.getTimestamp(),
                                 data.getSignAgainTwo());
 

@@ -25,8 +25,8 @@ public class BusinessLseInfoSkimActivity extends BusinessLseInfoSubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(IsRecordBean.DataBean bean) {
-        super.onImageUploaded(bean);
+    protected void applyRecordData(IsRecordBean.DataBean bean) {
+        super.applyRecordData(bean);
         // Every row is made read-only and not required, so the list shows values only and marks
         // nothing as mandatory.
         for (int i = 0; i < rvItems.size(); i++) {

@@ -32,8 +32,8 @@ public class BuyerCInfoSkimActivity extends BuyerCInfoSubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean bean) {
-        super.onImageUploaded(bean);
+    protected void onOrderLoaded(YOrderBean.DataBean bean) {
+        super.onOrderLoaded(bean);
         // Editing is turned off again after the images load, since the parent's image callback
         // runs after loadInitialData.
         setEditTextsEnabled(false);
@@ -42,7 +42,7 @@ public class BuyerCInfoSkimActivity extends BuyerCInfoSubmitActivity {
         setVisibleIfNotEmpty("", ivYyzzEdit);
         setVisibleIfNotEmpty("", ivPoaEdit);
         ViewUtil.setVisible(false, tvMe);
-        EditTextUtils.setEnabled(false, rb1, rb2);
+        EditTextUtils.setViewsEnabled(false, rb1, rb2);
     }
 
     @OnClick({R.id.tv_content_unitType, R.id.tv_content_idType, R.id.btn_submit,
@@ -91,6 +91,6 @@ public class BuyerCInfoSkimActivity extends BuyerCInfoSubmitActivity {
 
     // 浏览模式下不处理
     @Override
-    public void onResult(String result) {
+    public void loadCityPower(String result) {
     }
 }

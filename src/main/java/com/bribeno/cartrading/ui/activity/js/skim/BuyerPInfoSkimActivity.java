@@ -37,8 +37,8 @@ public class BuyerPInfoSkimActivity extends BuyerPInfoSubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean bean) {
-        super.onImageUploaded(bean);
+    protected void onOrderLoaded(YOrderBean.DataBean bean) {
+        super.onOrderLoaded(bean);
         setEditTextsEnabled(false);
         ViewUtil.setVisible(false, btnVerify, tvMe, tvAgentMe);
         setVisibleIfNotEmpty("", ivIdCardZEdit);
@@ -59,7 +59,7 @@ public class BuyerPInfoSkimActivity extends BuyerPInfoSubmitActivity {
         // These views are hidden a second time after the visibility changes above, so this step
         // should stay last.
         ViewUtil.setVisible(false, ivJuzhuzhengDelete, tvMe, btnVerify);
-        EditTextUtils.setEnabled(false, rb1, rb2);
+        EditTextUtils.setViewsEnabled(false, rb1, rb2);
     }
 
     @OnClick({R.id.tv_content_handleType, R.id.tv_content_idType, R.id.btn_submit,
@@ -117,6 +117,6 @@ public class BuyerPInfoSkimActivity extends BuyerPInfoSubmitActivity {
 
     // 浏览模式下不处理
     @Override
-    public void onResult(String result) {
+    public void loadCityPower(String result) {
     }
 }

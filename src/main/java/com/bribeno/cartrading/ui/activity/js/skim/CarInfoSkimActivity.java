@@ -74,10 +74,10 @@ public class CarInfoSkimActivity extends CarInfoSubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean orderBean) {
-        super.onImageUploaded(orderBean);
-        for (int i = 0; i < rvItems.size(); i++) {
-            RvTextBean rvTextBean = rvItems.get(i);
+    protected void onOrderLoaded(YOrderBean.DataBean orderBean) {
+        super.onOrderLoaded(orderBean);
+        for (int i = 0; i < carInfoRows.size(); i++) {
+            RvTextBean rvTextBean = carInfoRows.get(i);
             rvTextBean.setEdit(false);
             rvTextBean.setNeed(false);
         }

@@ -40,10 +40,10 @@ public class OwnerCInfoSkimActivity extends OwnerCInfoSubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean bean) {
+    protected void onOrderLoaded(YOrderBean.DataBean bean) {
         // The parent fills the form from the loaded record; the locks below must come after, or
         // that fill could re-enable the views.
-        super.onImageUploaded(bean);
+        super.onOrderLoaded(bean);
         setEditTextsEnabled(false);
         // Passing an empty string keeps each edit icon hidden whatever the record holds, so no
         // upload can be started.
@@ -52,7 +52,7 @@ public class OwnerCInfoSkimActivity extends OwnerCInfoSubmitActivity {
         setVisibleIfNotEmpty("", ivYyzzEdit);
         setVisibleIfNotEmpty("", ivPoaEdit);
         ViewUtil.setVisible(false, tvMe);
-        EditTextUtils.setEnabled(false, rb1, rb2);
+        EditTextUtils.setViewsEnabled(false, rb1, rb2);
     }
 
     @Override

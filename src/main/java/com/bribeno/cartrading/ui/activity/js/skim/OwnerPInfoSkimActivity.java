@@ -42,10 +42,10 @@ public class OwnerPInfoSkimActivity extends OwnerPInfoSubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean bean) {
+    protected void onOrderLoaded(YOrderBean.DataBean bean) {
         // Must run before the locks below, since the parent fills and may enable views while
         // loading the record.
-        super.onImageUploaded(bean);
+        super.onOrderLoaded(bean);
         setEditTextsEnabled(false);
         ViewUtil.setVisible(false, btnVerify, tvMe, tvAgentMe);
         // An empty string always hides these edit and flag icons, blocking any re-upload from this
@@ -56,7 +56,7 @@ public class OwnerPInfoSkimActivity extends OwnerPInfoSubmitActivity {
         setVisibleIfNotEmpty("", ivAgentIdcardFEdit);
         setVisibleIfNotEmpty("", ivAgentWtFlag);
         setVisibleIfNotEmpty("", ivRelatedCertFlag);
-        EditTextUtils.setEnabled(false, rb1, rb2);
+        EditTextUtils.setViewsEnabled(false, rb1, rb2);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package com.bribeno.cartrading.ui.activity.js.sz_into;
 
 import com.bribeno.cartrading.api.CarTradeApi;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 /**
  * Confirm handler for the auto-fill popup, which carries whether the user's own certificate should
  * be filled.
  */
-class AutoFillConfirmListener implements c_2 {
+class AutoFillConfirmListener implements OnConfirmListener {
     final SzBasePreliminarySubmitActivity activity;
     final boolean selfCert;
 
@@ -17,10 +18,10 @@ class AutoFillConfirmListener implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onConfirm() {
         // The loading dialog is shown before the request, and the callback's observer is built on
         // the same activity.
-        cn.rallera.cplibrary.util.dialog.c_2.a(activity.getSelf(), "获取中...");
-        CarTradeApi.buildClient().a(new SelfCertCallback(this, activity.getSelf()));
+        LoadingDialog.show(activity, "获取中...");
+        CarTradeApi.getMe().subscribe(new SelfCertCallback(this, activity));
     }
 }

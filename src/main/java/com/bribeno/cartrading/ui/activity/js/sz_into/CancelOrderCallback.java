@@ -15,7 +15,7 @@ class CancelOrderCallback extends BaseObserver<BaseResponse> {
     }
 
     @Override
-    protected void onSuccess(BaseResponse response) {
+    protected void handleSuccess(BaseResponse response) {
         orderActivity.showToast("");
         orderActivity.refreshList();
     }

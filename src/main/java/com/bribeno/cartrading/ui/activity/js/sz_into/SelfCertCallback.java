@@ -1,6 +1,6 @@
 package com.bribeno.cartrading.ui.activity.js.sz_into;
 
-import cn.rallera.cplibrary.util.h;
+import cn.rallera.cplibrary.util.StringUtils;
 
 import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.model.GetMeBean;
@@ -21,7 +21,7 @@ class SelfCertCallback extends BaseObserver<GetMeBean> {
     @Override
     protected void handleSuccess(GetMeBean data) {
         // When there is no profile data, no mode change and no fill take place.
-        if (h.a(data,data.getData())){
+        if (StringUtils.isEmpty(data,data.getData())){
             listener.activity.showToast("未获取到车商证信息");
             return;
         }
@@ -29,7 +29,7 @@ class SelfCertCallback extends BaseObserver<GetMeBean> {
         if (!listener.selfCert) {
             // The mode is set before loading certificate types so that loadCertificateTypes takes
             // the personal branch, and passing true applies the first type without a picker.
-            listener.activity.enterMode = NjBasePreliminaryEnterActivity.OwnerType.PERSONAL;
+            listener.activity.setEnterMode(NjBasePreliminaryEnterActivity.OwnerType.PERSONAL);
             listener.activity.loadCertificateTypes(true);
         }
         listener.activity.fillOwnerCert(data.getData(), listener.selfCert);

@@ -2,9 +2,9 @@ package com.bribeno.cartrading.ui.activity.js.sz_into;
 
 import android.widget.RadioGroup;
 
-import cn.rallera.cplibrary.util.dialog.c_2;
-import cn.rallera.cplibrary.util.f;
-import cn.rallera.cplibrary.util.h;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.LogUtils;
+import cn.rallera.cplibrary.util.StringUtils;
 
 import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.helper.DialogUtils;
@@ -20,9 +20,9 @@ import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.api.CarTradeApi;
 import com.bribeno.cartrading.ui.activity.js.BasePreliminarySubmitActivity;
 import com.bribeno.cartrading.ui.activity.nj.NjBasePreliminaryEnterActivity;
-import com.bribeno.cartrading.widget.picker.CityItem;
-import com.bribeno.cartrading.widget.picker.DistrictItem;
-import com.lxj.xpopup.d.g;
+import cn.rallera.cplibrary.widget.picker.CityItem;
+import cn.rallera.cplibrary.widget.picker.DistrictItem;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,8 +60,8 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
     }
 
     public void loadPersonTypes() {
-        c_2.a(getSelf(), "");
-        CarTradeApi.getPersonType().a(new BaseObserver<GetPersonTypeBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "");
+        CarTradeApi.getPersonType().subscribe(new BaseObserver<GetPersonTypeBean>(getSelf()) {
             @Override
             protected void handleSuccess(GetPersonTypeBean data) {
                 // Cleared before filling, so calling this again replaces the list rather than
@@ -83,7 +83,7 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
     public void loadCertificateTypes(boolean showLoading) {
         // The loading dialog is shown only on the interactive path; the silent path with
         // showLoading true adds none.
-        if (!showLoading) c_2.a(getSelf(), "");
+        if (!showLoading) LoadingDialog.show(getSelf(), "");
         // Personal owners get the certificate options list, while every other owner type gets the
         // ID card list for the current order category.
         if (enterMode==NjBasePreliminaryEnterActivity.OwnerType.PERSONAL){
@@ -96,7 +96,7 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
 
     @Override
     public void loadIdCardTypes(){
-        CarTradeApi.getCarHpzlDetail(getOrderCategory()).a(new BaseObserver<CarhpzlBean>(getSelf()) {
+        CarTradeApi.getCarHpzlDetail(getOrderCategory()).subscribe(new BaseObserver<CarhpzlBean>(getSelf()) {
             @Override
             protected void handleSuccess(CarhpzlBean data) {
                 // Unlike loadCertificateOptions, this path opens the picker even when the filled
@@ -109,7 +109,7 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
 
     @Override
     public void loadCertificateOptions(boolean showLoading) {
-        CarTradeApi.getCarHpzlStatus().a(new BaseObserver<CarhpzlBean>(getSelf()) {
+        CarTradeApi.getCarHpzlStatus().subscribe(new BaseObserver<CarhpzlBean>(getSelf()) {
             @Override
             protected void handleSuccess(CarhpzlBean data) {
                 fillWheelList(data,idTypeList);
@@ -127,11 +127,11 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
 
     @Override
     public void loadAgentRoleDialog(String status){
-        c_2.a(getSelf(), "");
-        CarTradeApi.initBuilder().a(new BaseObserver<GetDealTypeBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "");
+        CarTradeApi.getDealType().subscribe(new BaseObserver<GetDealTypeBean>(getSelf()) {
             @Override
             protected void handleSuccess(GetDealTypeBean data) {
-                if (h.a(data,data.getData())){
+                if (StringUtils.isEmpty(data,data.getData())){
                     showToast("获取办理方式失败");
                     return;
                 }
@@ -150,9 +150,9 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
                     showToast("获取办理方式失败");
                     return;
                 }
-                DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", items, new g() {
+                DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", items, new OnSelectListener() {
                     @Override
-                    public void a(int position, String text) {
+                    public void onSelect(int position, String text) {
                         onOrderTypeSelected(dataList.get(position).getDictLabel(),text);
                     }
                 });
@@ -167,22 +167,26 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
     @Override
     protected void loadOrderDetail(boolean showLoading) {
         // Nothing is loaded until the session's commit bean has an order id.
-        if (h.a(SzIntoSession.getSzIntoCommitBean().getMmbYOrder_id())) return;
-        if (showLoading) c_2.a(getSelf(), "");
-        CarTradeApi.getYOrderDetail(SzIntoSession.getSzIntoCommitBean().getMmbYOrder_id())
-                .a(new BaseObserver<YOrderBean>(getSelf()) {
+        if (StringUtils.isEmpty(app.getSzIntoCommitBean().getMmbYOrder_id())) return;
+        if (showLoading) LoadingDialog.show(getSelf(), "");
+        CarTradeApi.getYOrderDetail(app.getSzIntoCommitBean().getMmbYOrder_id())
+                .subscribe(new BaseObserver<YOrderBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(YOrderBean data) {
                         // An order with no mmbYOrder part leaves the current form untouched.
                         if (data.getData().getMmbYOrder() == null) return;
-                        bindOrderData(data.getData());
+                        onOrderLoaded(data.getData());
                     }
 
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onCompleted() {
+                        super.onCompleted();
                     }
                 });
+    }
+
+    void setEnterMode(NjBasePreliminaryEnterActivity.OwnerType mode) {
+        enterMode = mode;
     }
 
     protected void fillOwnerCert(GetMeBean.DataBean data,boolean isSelf){
@@ -197,13 +201,13 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
         // Cleared before the request so that a failed or empty response leaves no stale transfer
         // types.
         transferTypeList.clear();
-        c_2.a(getSelf(), "");
-        CarTradeApi.getTransferType(SzIntoSession.getSelectCityId())
-                .a(new BaseObserver<TransferTypeBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "");
+        CarTradeApi.getTransferType(app.getSelectCityId())
+                .subscribe(new BaseObserver<TransferTypeBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(TransferTypeBean data) {
-                        if (h.a(data,data.getData())){
-                            f.c("","--getTransferType data is null...");
+                        if (StringUtils.isEmpty(data,data.getData())){
+                            LogUtils.log("","--getTransferType data is null...");
                             return;
                         }
                         List<TransferTypeBean.DataBean> dataList = data.getData();
@@ -228,14 +232,14 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
         if (transferCityList.size()>0){
             showCityPicker(listener);
         }else {
-            c_2.a(getSelf(), "");
+            LoadingDialog.show(getSelf(), "");
             CarTradeApi.getTransferCity()
-                    .a(new BaseObserver<GetTransferCityBean>(getSelf()) {
+                    .subscribe(new BaseObserver<GetTransferCityBean>(getSelf()) {
                         @Override
                         protected void handleSuccess(GetTransferCityBean data) {
                             // On an empty response the toast is shown and the cached list keeps
                             // its earlier contents.
-                            if (h.a(data,data.getData()) || data.getData().size()<=0){
+                            if (StringUtils.isEmpty(data,data.getData()) || data.getData().size()<=0){
                                 showToast("获取转出城市数据为空");
                                 return;
                             }

@@ -106,12 +106,12 @@ public class SzIntoAddRegisterActivity extends SwipeBackActivity implements Swip
      */
     public void submitOrder(final String orderId) {
         // An empty order id returns without showing the loading dialog or calling the server.
-        if (StringUtils.a(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             return;
         }
-        LoadingDialog.a(getSelf(), "提交中...");
-        CarTradeApi.g(orderId)
-                .a(new BaseObserver<CommitYorderBean>(getSelf()) {
+        LoadingDialog.show(getSelf(), "提交中...");
+        CarTradeApi.commitYorderById(orderId)
+                .subscribe(new BaseObserver<CommitYorderBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(CommitYorderBean data) {
                         final Intent intent = new Intent();
@@ -191,7 +191,7 @@ public class SzIntoAddRegisterActivity extends SwipeBackActivity implements Swip
         // earlier load.
         this.preliminaryList.clear();
 
-        if (StringUtils.a(commitBean.getMmbYOrder_id())) {
+        if (StringUtils.isEmpty(commitBean.getMmbYOrder_id())) {
             //如果订单id是空, 说明还未有任何的操作, 显示默认步骤
             swipeRefreshL.setRefreshing(false);
             // With no order id yet, the default steps are shown locally without a server request.
@@ -204,11 +204,11 @@ public class SzIntoAddRegisterActivity extends SwipeBackActivity implements Swip
 
     private void fetchOrder(final boolean showLoading) {
         if (showLoading) {
-            LoadingDialog.a(getSelf(), "");
+            LoadingDialog.show(getSelf(), "");
         }
         //获取订单信息数据
-        CarTradeApi.D(commitBean.getMmbYOrder_id())
-                .a(new BaseObserver<YOrderBean>(getSelf()) {
+        CarTradeApi.getYOrderDetail(commitBean.getMmbYOrder_id())
+                .subscribe(new BaseObserver<YOrderBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(YOrderBean data) {
                         //显示获取到的转入登记信息
@@ -234,8 +234,8 @@ public class SzIntoAddRegisterActivity extends SwipeBackActivity implements Swip
     public void showOrderData(YOrderBean data) {
         // A null or empty response, or missing order or car info, returns early and leaves the
         // refresh spinner running.
-        if (StringUtils.a(data, data.getData())) {
-            LogUtils.c("", "getYOrder:data is null");
+        if (StringUtils.isEmpty(data, data.getData())) {
+            LogUtils.log("", "getYOrder:data is null");
             return;
         }
         //获取到的订单的数据
@@ -252,11 +252,11 @@ public class SzIntoAddRegisterActivity extends SwipeBackActivity implements Swip
 
         final String carInfoId = orderB.getCarInfoId(); //车辆信息id
         final String buyUserId = orderB.getBuyUserId(); //买主信息id
-        boolean hasModifyCarInfo = !StringUtils.a(carInfoId);
+        boolean hasModifyCarInfo = !StringUtils.isEmpty(carInfoId);
         boolean hasBuyerInfo = buyUserInfoB != null;
 
         // A status passed in the intent overrides the status stored on the order.
-        String orderStatus = StringUtils.a(status) ?
+        String orderStatus = StringUtils.isEmpty(status) ?
                 orderB.getStatus() : status; //订单状态
 
         ArrayList<AddPreliminaryBean> newList = new ArrayList<>();

@@ -184,9 +184,9 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
       editTexts.add(etIdCardNationAgent);
       editTexts.add(etIdCardAddressAgent);
       editTexts.add(etGetMethod);
-      watchRequiredFields();
+      resetEditTexts();
 
-      // The keys here must match the keys used in selectionValues, because onOrderDetailLoaded
+      // The keys here must match the keys used in selectionValues, because onOrderLoaded
       // looks up a group for every key in selectionValues.
       radioGroups.put(SelectionKey.USE_OLD, rg);
       radioGroups.put(SelectionKey.RE_SELECT, rgXh);
@@ -247,7 +247,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
       LoadingDialog.show(getSelf(), "提交中...");
       // Sends the shared commitBean as it stands, so validateForm() must already have copied the
       // form into it.
-      CarTradeApi.submitBuyerInfo(getSelf(), commitBean).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
+      CarTradeApi.submitSzBuyer(getSelf(), commitBean).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
          @Override
          protected void handleSuccess(PreSubmitBean preSubmitBean) {
             // Success only counts when the response carries an order. Anything less leaves the
@@ -356,7 +356,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                // "IDCardFront" and "IDCardBack".
                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "general");
             } else {
-               previewImage(ivYyzz, licensePath);
+               showImagePreview(ivYyzz, licensePath);
             }
             break;
          case R.id.iv_yyzz_edit://营业执照
@@ -374,7 +374,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                // handles it as a camera capture only.
                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
             } else {
-               previewImage(ivPoa, commitBean.getMmbYBuyUserInfo_sqwts());
+               showImagePreview(ivPoa, commitBean.getMmbYBuyUserInfo_sqwts());
             }
             break;
          case R.id.iv_poa_edit://委托书
@@ -386,7 +386,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                currentPhotoType = DocumentType.ID_Z;
                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardFront");
             } else {
-               previewImage(ivAgentIdcardZ, commitBean.getMmbYBuyUserInfo_agentSfzz());
+               showImagePreview(ivAgentIdcardZ, commitBean.getMmbYBuyUserInfo_agentSfzz());
             }
             break;
          case R.id.iv_agent_idcard_z_edit:
@@ -399,7 +399,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                currentPhotoType = DocumentType.ID_F;
                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardBack");
             } else {
-               previewImage(ivAgentIdcardF, commitBean.getMmbYBuyUserInfo_agentSfzf());
+               showImagePreview(ivAgentIdcardF, commitBean.getMmbYBuyUserInfo_agentSfzf());
             }
             break;
          case R.id.iv_agent_idcard_f_edit:
@@ -410,7 +410,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
          case R.id.tv_area://行政区域
             loadCityPickerAndShow(new BasePreliminarySubmitActivity.PickerListener() {
                @Override
-               public void onCityPicked(String prov, String provCode, String city, String cityCode, int provPos, int cityPos) {
+               public void onPicked(String prov, String provCode, String city, String cityCode, int provPos, int cityPos) {
                   tvArea.setText(prov + "," + city);
                   commitBean.setMmbYBuyUserInfo_cardCityCode(provCode + "," + cityCode);
                   commitBean.setMmbYBuyUserInfo_cardCityName(prov + "," + city);
@@ -438,7 +438,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
          case R.id.tv_content_unitType:
             // The mode must be set before loadCertificateTypes, since it decides which type list
             // is loaded.
-            enterMode = NjBasePreliminaryEnterActivity.EnterMode.COMPANY;
+            enterMode = NjBasePreliminaryEnterActivity.OwnerType.COMPANY;
             loadCertificateTypes(false);
             break;
       }
@@ -528,8 +528,8 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
    }
 
    @Override
-   protected void onOrderDetailLoaded(YOrderBean.DataBean data) {
-      super.onOrderDetailLoaded(data);
+   protected void onOrderLoaded(YOrderBean.DataBean data) {
+      super.onOrderLoaded(data);
       // An order without buyer info leaves the form as the base class left it.
       YOrderBean.DataBean.MmbYBuyUserInfoBean mmbYBuyUserInfoBean = data.getMmbYBuyUserInfo();
       if (mmbYBuyUserInfoBean == null) {
@@ -596,7 +596,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
     */
    private void applyCertType(String certTypeName, String certTypeCode) {
       tvContentUnitType.setText(certTypeName);
-      tvYyzzTitle.setText(getLicenseTitle(certTypeName));
+      tvYyzzTitle.setText(photoLabel(certTypeName));
       commitBean.setMmbYBuyUserInfo_certTypeStr(certTypeName);
       commitBean.setMmbYBuyUserInfo_certType(certTypeCode);
       llPoaRoot.setVisibility(isSecondaryType(certTypeCode) ? View.GONE : View.VISIBLE);
@@ -713,7 +713,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
     */
    public void recognizeCompanyLicence(File file) {
       LoadingDialog.show(getSelf(), "识别中...");
-      CarTradeApi.recognizeCompanyLicence(getSelf(), file, szIntoSession.getSelectCityId()).subscribe(new BaseObserver<CompanyLicenceBean>(getSelf()) {
+      CarTradeApi.getCompanyLicence(getSelf(), file, app.getSelectCityId()).subscribe(new BaseObserver<CompanyLicenceBean>(getSelf()) {
          @Override
          protected boolean needsDialog() {
             return false;
@@ -774,7 +774,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
    protected void initData() {
       // commitBean is owned by the session and shared with other screens. The id from orderId2 is
       // set on every entry.
-      commitBean = szIntoSession.getSzIntoCommitBean();
+      commitBean = app.getSzIntoCommitBean();
       commitBean.setMmbYBuyUserInfo_id(orderId2);
       prepareFaceLiveConfig();
       // Saved order data is fetched only outside edit mode.
@@ -801,7 +801,7 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
             uploadFile = PhotoPicker.handleCaptureResult(this, requestCode, resultCode, data, timestamp);
          }
          if (StringUtils.isEmpty(uploadFile)) {
-            LogUtils.w("", "imageFile is null...");
+            LogUtils.warn("", "imageFile is null...");
             return;
          }
 

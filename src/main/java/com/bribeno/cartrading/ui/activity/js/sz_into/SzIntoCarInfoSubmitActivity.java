@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.picker.wheel.listener.OnItemSelectListener;
+import cn.rallera.cplibrary.widget.picker.listener.OnItemSelectListener;
 import cn.rallera.cplibrary.util.SpanUtils;
 import cn.rallera.cplibrary.util.InputUtil;
 import cn.rallera.cplibrary.util.StringUtils;
@@ -121,7 +121,7 @@ public class SzIntoCarInfoSubmitActivity extends SzBasePreliminarySubmitActivity
         ViewUtil.setVisible(true, llHcczd);
         InputUtil.setEditable(false, etContentPlateType);
         applyEditTextStyle(etCarNo, etSbdh, etHbdbqk, etRlzl);
-        EditTextUtils.applyInputFilter(etCarNo, etSbdh, etHbdbqk, etRlzl);
+        EditTextUtils.attachTextWatchers(etCarNo, etSbdh, etHbdbqk, etRlzl);
         tvTitleCarImg.setText(new SpanUtils(getSelf())
                 .append("车辆登记证书").setForegroundColor(getResources().getColor(R.color.font_33))
                 .append("(最多").setForegroundColor(getResources().getColor(R.color.font_b4))
@@ -198,8 +198,8 @@ public class SzIntoCarInfoSubmitActivity extends SzBasePreliminarySubmitActivity
      * after the base handling is skipped.
      */
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean order) {
-        super.onImageUploaded(order);
+    protected void onOrderLoaded(YOrderBean.DataBean order) {
+        super.onOrderLoaded(order);
         YOrderBean.DataBean.MmbYCarInfoBean carInfo = order.getMmbYCarInfo();
         if (carInfo == null) return;
 

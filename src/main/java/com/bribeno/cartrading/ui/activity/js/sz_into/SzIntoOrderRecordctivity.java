@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
-import cn.rallera.cplibrary.util.dialog.c_2;
-import cn.rallera.cplibrary.util.h;
-import cn.rallera.cplibrary.util.i;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.DensityUtils;
 import cn.rallera.cplibrary.widget.statelayout.StateLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.api.CarTradeApi;
 import com.bribeno.cartrading.base.BaseActivity;
@@ -45,20 +45,20 @@ public class SzIntoOrderRecordctivity extends BaseRecyclerListActivity {
     protected String[] tabTitles = {"","","",""};
 
     private void setupTabLayout() {
-        ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabLayoutEntity(tabTitles[i], R.drawable.ic_launcher, R.drawable.ic_launcher));
         }
 
         tablayout.setTabData(tabEntities);
-        tablayout.setOnTabSelectListener(new b_2() {
+        tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 selectTab(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 selectTab(position);
             }
         });
@@ -66,7 +66,7 @@ public class SzIntoOrderRecordctivity extends BaseRecyclerListActivity {
     }
 
     final void refreshList() {
-        c_2.a(getSelf(), "");
+        LoadingDialog.show(getSelf(), "");
         loadData(0, 1);
     }
 
@@ -79,15 +79,15 @@ public class SzIntoOrderRecordctivity extends BaseRecyclerListActivity {
     protected void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getSelf()));
         recyclerView.addItemDecoration(new LinearSpacingDecoration(
-                i.a(getSelf(), 12.0F),
-                i.a(getSelf(), 12.0F)));
+                DensityUtils.dp2px(getSelf(), 12.0F),
+                DensityUtils.dp2px(getSelf(), 12.0F)));
 
         adapter = new SzIntoOrderRecordAdapter(this, orderList);
     }
 
     // 取消预录单
     public void cancelOrder(String id) {
-        if (h.a(id)) {
+        if (StringUtils.isEmpty(id)) {
             return;
         }
 
@@ -96,8 +96,8 @@ public class SzIntoOrderRecordctivity extends BaseRecyclerListActivity {
                 "",
                 "", null,
                 () -> {
-                    c_2.a(getSelf(), "");
-                    CarTradeApi.refundOrder(id).a(new CancelOrderCallback(this, getSelf()));
+                    LoadingDialog.show(getSelf(), "");
+                    CarTradeApi.refundOrder(id).subscribe(new CancelOrderCallback(this, getSelf()));
                 }
         );
     }

@@ -189,7 +189,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
     protected SzIntoCommitBean commitBean;
 
     /**
-     * Compared with AppConfig.AGENT_HANDLE in isAgentMode. It is null until applyUsedAgent runs,
+     * Compared with AppConfig.HANDLE_BY_DEALER in isAgentMode. It is null until applyUsedAgent runs,
      * so until then the screen behaves as non-agent.
      */
     protected String usedAgent;//是否代理人
@@ -249,7 +249,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
     }
 
     /**
-     * Maps each SelectionKey to its group so onImageUploaded can restore the checked state. Any
+     * Maps each SelectionKey to its group so onOrderLoaded can restore the checked state. Any
      * checked id other than the first button records "0".
      */
     private void initRadioListeners() {
@@ -313,7 +313,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
         ViewUtil.setVisible(false, llPCert, llPJzz, llAgent, llUsedCar, btnSubmit);
         tvTitlePJzz.setText("居住证（选填）");
         applyEditTextStyle(new EditText[]{etContentPJzzAddr});
-        EditTextUtils.configure(new EditText[]{etContentPJzzAddr});
+        EditTextUtils.attachTextWatchers(new EditText[]{etContentPJzzAddr});
         // editTexts is assumed to be created in the superclass before this runs.
         setupBuyerRequiredFields();
         initRadioListeners();
@@ -331,7 +331,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
             protected void handleSuccess(PreSubmitBean baseBean) {
                 // A response without data or mmbYOrder leaves the dialog state and commitBean
                 // untouched and keeps the screen open.
-                if (StringUtils.isAnyNull(baseBean, baseBean.getData(), baseBean.getData().getMmbYOrder())) {
+                if (StringUtils.isEmpty(baseBean, baseBean.getData(), baseBean.getData().getMmbYOrder())) {
                     return;
                 }
                 // Stores the order id before the cert fields are cleared, so later submits against
@@ -370,7 +370,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
      */
     protected boolean checkCertImagesUploaded() {
         if (isAgentMode()) {
-            if (StringUtils.isAnyEmpty(new String[]{commitBean.getMmbYBuyUserInfo_agentSfzz(),
+            if (StringUtils.isEmpty(new String[]{commitBean.getMmbYBuyUserInfo_agentSfzz(),
                     commitBean.getMmbYBuyUserInfo_agentSfzf()
             })) {
                 showToast("请上传代办人身份证照片");
@@ -380,14 +380,14 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
             // The personal ID type needs both front and back. Any other cert type needs only
             // certImgOne; certImgTwo is optional.
             if (isPersonalMode(commitBean.getMmbYBuyUserInfo_certType())) {
-                if (StringUtils.isAnyEmpty(new String[]{commitBean.getMmbYBuyUserInfo_sfzz(),
+                if (StringUtils.isEmpty(new String[]{commitBean.getMmbYBuyUserInfo_sfzz(),
                         commitBean.getMmbYBuyUserInfo_sfzf()
                 })) {
                     showToast("请上传买方身份证照片");
                     return true;
                 }
             } else {
-                if (StringUtils.isAnyEmpty(new String[]{commitBean.getMmbYBuyUserInfo_certImgOne()
+                if (StringUtils.isEmpty(new String[]{commitBean.getMmbYBuyUserInfo_certImgOne()
                 })) {
                     showToast("请上传买方相应身份证件照片");
                     return true;
@@ -398,7 +398,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
     }
 
     public boolean isAgentMode() {
-        return AppConfig.AGENT_HANDLE.equals(usedAgent);
+        return AppConfig.HANDLE_BY_DEALER.equals(usedAgent);
     }
 
     /**
@@ -545,21 +545,21 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
             // The millisecond timestamp gives each capture a distinct file name.
             String nowDate = TimeUtils.formatNow("yyyyMMddHHmmssSSS");
             if (currentPhotoType == DocumentType.JZZ) {
-                File imageFile = PhotoPicker.resolvePhotoFile(this, requestCode, resultCode, data, nowDate);
-                if (StringUtils.isNull(imageFile)) {
+                File imageFile = PhotoPicker.handleCaptureResult(this, requestCode, resultCode, data, nowDate);
+                if (StringUtils.isEmpty(imageFile)) {
                     return;
                 }
 
                 uploadImage(imageFile, true, bean -> setJzzImage(bean.getFilePath()));
             } else if (currentPhotoType == DocumentType.SQWTS) {
-                File imageFile = PhotoPicker.resolvePhotoFile(this, requestCode, resultCode, data, nowDate);
-                if (StringUtils.isNull(imageFile)) {
+                File imageFile = PhotoPicker.handleCaptureResult(this, requestCode, resultCode, data, nowDate);
+                if (StringUtils.isEmpty(imageFile)) {
                     return;
                 }
 
                 uploadImage(imageFile, true, bean -> setAgentWtImage(bean.getFilePath()));
             }
-            File imageFile = PhotoPicker.resolveImageFile(this, requestCode, resultCode, data, nowDate);
+            File imageFile = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, nowDate);
             handleImageFile(imageFile);
         }
     }
@@ -620,11 +620,11 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                 break;
             case R.id.iv_juzhuzheng_flag:
                 currentPhotoType = DocumentType.JZZ;
-                PhotoPicker.pickPhoto(getSelf(), null);
+                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 break;
             case R.id.iv_agent_wt_flag:
                 currentPhotoType = DocumentType.SQWTS;
-                PhotoPicker.pickPhoto(getSelf(), null);
+                PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                 break;
             case R.id.iv_juzhuzheng_delete:
                 clearJzzImage();
@@ -632,7 +632,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
             case R.id.iv_juzhuzheng:
                 if (StringUtils.isEmpty(commitBean.getMmbYBuyUserInfo_jzz())) {
                     currentPhotoType = DocumentType.JZZ;
-                    PhotoPicker.pickPhoto(getSelf(), null);
+                    PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                     return;
                 }
                 showImagePreview(ivJuzhuzheng, commitBean.getMmbYBuyUserInfo_jzz());
@@ -646,7 +646,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
             case R.id.iv_agent_idcard_f_edit:
                 agentCardMode = true;
                 currentPhotoType = DocumentType.ID_F;
-                PhotoPicker.pickCardPhoto(getSelf(), null, "IDCardBack");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardBack");
                 break;
             case R.id.iv_idCard_F_edit:
                 agentCardMode = false;
@@ -658,7 +658,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                 currentPhotoType = isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
                 // The third argument selects the recognition side: "IDCardFront", "IDCardBack", or
                 // "general" for other cert types.
-                PhotoPicker.pickCardPhoto(getSelf(), null, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? "IDCardBack" : "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? "IDCardBack" : "general");
                 break;
             case R.id.iv_idCard_Z_edit:
                 agentCardMode = false;
@@ -666,13 +666,13 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                     return;
                 }
                 currentPhotoType = isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
-                PhotoPicker.pickCardPhoto(getSelf(), null, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? "IDCardFront" : "general");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? "IDCardFront" : "general");
                 break;
             case R.id.iv_agent_idcard_z:
                 agentCardMode = true;
                 if (StringUtils.isEmpty(commitBean.getMmbYBuyUserInfo_agentSfzz())) {
                     currentPhotoType = DocumentType.ID_Z;
-                    PhotoPicker.pickCardPhoto(getSelf(), null, "IDCardFront");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardFront");
                     return;
                 }
                 showImagePreview(ivAgentIdcardZ, commitBean.getMmbYBuyUserInfo_agentSfzz());
@@ -682,7 +682,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                 agentCardMode = true;
                 if (StringUtils.isEmpty(commitBean.getMmbYBuyUserInfo_agentSfzf())) {
                     currentPhotoType = DocumentType.ID_F;
-                    PhotoPicker.pickCardPhoto(getSelf(), null, "IDCardBack");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardBack");
                     return;
                 }
                 showImagePreview(ivAgentIdcardF, commitBean.getMmbYBuyUserInfo_agentSfzf());
@@ -690,12 +690,12 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
             case R.id.iv_agent_idcard_z_edit:
                 agentCardMode = true;
                 currentPhotoType = DocumentType.ID_Z;
-                PhotoPicker.pickCardPhoto(getSelf(), null, "IDCardFront");
+                PhotoPicker.showPhotoChooseDialog(getSelf(), null, "IDCardFront");
                 break;
             case R.id.iv_agent_wt:
                 if (StringUtils.isEmpty(commitBean.getMmbYBuyUserInfo_sqwts())) {
                     currentPhotoType = DocumentType.SQWTS;
-                    PhotoPicker.pickPhoto(getSelf(), null);
+                    PhotoPicker.showPhotoDialogWithPermission(getSelf(), null);
                     return;
                 }
                 showImagePreview(ivAgentWt, commitBean.getMmbYBuyUserInfo_sqwts());
@@ -709,13 +709,13 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                 // through the edit icon.
                 if (StringUtils.isEmpty(isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? commitBean.getMmbYBuyUserInfo_sfzz() : commitBean.getMmbYBuyUserInfo_certImgOne())) {
                     currentPhotoType = isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_Z : DocumentType.CERT_P_OTHER_ONE;
-                    PhotoPicker.pickCardPhoto(getSelf(), null, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? "IDCardFront" : "general");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? "IDCardFront" : "general");
                     return;
                 }
                 showImagePreview(ivIdCardZ, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? commitBean.getMmbYBuyUserInfo_sfzz() : commitBean.getMmbYBuyUserInfo_certImgOne());
                 break;
             case R.id.tv_content_idType:
-                enterMode = NjBasePreliminaryEnterActivity.EnterMode.PERSONAL;
+                enterMode = NjBasePreliminaryEnterActivity.OwnerType.PERSONAL;
                 loadCertificateTypes(false);
                 break;
             // Intentionally no action; the transfer type is chosen elsewhere through
@@ -729,7 +729,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
                 }
                 if (StringUtils.isEmpty(isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? commitBean.getMmbYBuyUserInfo_sfzf() : commitBean.getMmbYBuyUserInfo_certImgTwo())) {
                     currentPhotoType = isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? DocumentType.ID_F : DocumentType.CERT_P_OTHER_TWO;
-                    PhotoPicker.pickCardPhoto(getSelf(), null, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? "IDCardBack" : "general");
+                    PhotoPicker.showPhotoChooseDialog(getSelf(), null, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? "IDCardBack" : "general");
                     return;
                 }
                 showImagePreview(ivIdCardF, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ? commitBean.getMmbYBuyUserInfo_sfzf() : commitBean.getMmbYBuyUserInfo_certImgTwo());
@@ -768,7 +768,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
         } else if (isAgentMode() && !TextFormatUtils.isPhoneValid(etContentAgentPhone)) {
             showToast("请输入正确的代办人手机号");
             return false;
-        } else if (isAgentMode() && StringUtils.isAnyEmpty(new String[]{commitBean.getMmbYBuyUserInfo_sqwts()})) {
+        } else if (isAgentMode() && StringUtils.isEmpty(new String[]{commitBean.getMmbYBuyUserInfo_sqwts()})) {
             showToast("请上传代办人授权委托书");
             return false;
         } else if (StringUtils.isEmpty(getTextOrEmpty(tvZjType))) {
@@ -782,7 +782,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
         } else if (StringUtils.isEmpty(getTextOrEmpty(tvArea))) {
             showToast("请选择行政区域");
             return false;
-        } else if ("1".equals(selectionValues.get(SelectionKey.USE_OLD)) && StringUtils.isAnyEmpty(new String[]{getTextOrEmpty(etCarNo)})) {
+        } else if ("1".equals(selectionValues.get(SelectionKey.USE_OLD)) && StringUtils.isEmpty(new String[]{getTextOrEmpty(etCarNo)})) {
             showToast("请输入原车牌信息");
             return false;
         }
@@ -795,8 +795,8 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
      * required fields that the rest depends on.
      */
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean dataBean) {
-        super.onImageUploaded(dataBean);
+    protected void onOrderLoaded(YOrderBean.DataBean dataBean) {
+        super.onOrderLoaded(dataBean);
         YOrderBean.DataBean.MmbYBuyUserInfoBean mmbYBuyUserInfo = dataBean.getMmbYBuyUserInfo();
         if (mmbYBuyUserInfo == null) {
             return;
@@ -932,7 +932,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
     }
 
     public void handleImageFile(File imageFile) {
-        if (StringUtils.isNull(imageFile)) {
+        if (StringUtils.isEmpty(imageFile)) {
             LogUtils.log("", "imageFile is null...");
             return;
         }
@@ -958,7 +958,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
         super.onOrderTypeSelected(id, name);
         applyUsedAgent(id, name);
 
-        enterMode = NjBasePreliminaryEnterActivity.EnterMode.PERSONAL;
+        enterMode = NjBasePreliminaryEnterActivity.OwnerType.PERSONAL;
         loadCertificateTypes(true);
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.dialog.c_2;
-import cn.rallera.cplibrary.util.h;
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+import cn.rallera.cplibrary.util.StringUtils;
 
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.api.CarTradeApi;
@@ -32,16 +32,16 @@ public class SzIntoRegsiterHomeActivity extends BaseActivity {
 
     public void refreshDot(boolean isShowLoadingDialog) {
         // 没有选择城市不能请求接口
-        if (h.a(app.getSelectCityId())) {
+        if (StringUtils.isEmpty(app.getSelectCityId())) {
             return;
         }
         if (isShowLoadingDialog) {
-            c_2.a(getSelf(), "");
+            LoadingDialog.show(getSelf(), "");
         }
 
-        CarTradeApi.getYOrderListFirst(getSelf()).a(new BaseObserver<FindYOrderListBean>(getSelf()) {
+        CarTradeApi.getYOrderListFirst(getSelf()).subscribe(new BaseObserver<FindYOrderListBean>(getSelf()) {
             @Override
-            protected void onSuccess(FindYOrderListBean response) {
+            protected void handleSuccess(FindYOrderListBean response) {
                 try {
                     List<FindYOrderListBean.DataBean.RowsBean> rows = response.getData().getRows();
                     ivDot.setVisibility(rows == null || rows.size() <= 0 ? View.GONE : View.VISIBLE);

@@ -151,7 +151,7 @@ public class JsUpdateBuyerInfoActivity extends BasePreliminarySubmitActivity {
 						.create()
 		);
 		applyEditTextStyle(etBuyerPhone, etBuyerAddress, etBuyerJyjg, etAgentPhone, etAgentAddress, etContentPJzzAddr);
-		EditTextUtils.applyInputFilters(etBuyerPhone, etBuyerAddress, etBuyerJyjg, etAgentPhone, etAgentAddress, etContentPJzzAddr);
+		EditTextUtils.attachTextWatchers(etBuyerPhone, etBuyerAddress, etBuyerJyjg, etAgentPhone, etAgentAddress, etContentPJzzAddr);
 	}
 
 	@Override
@@ -435,8 +435,8 @@ public class JsUpdateBuyerInfoActivity extends BasePreliminarySubmitActivity {
 	}
 
 	@Override
-	protected void onImageUploaded(YOrderBean.DataBean data) {
-		super.onImageUploaded(data);
+	protected void onOrderLoaded(YOrderBean.DataBean data) {
+		super.onOrderLoaded(data);
 		// Overwrites all three image paths from the upload response, even with empty values,
 		// unlike the show* methods.
 		buyerUpdateBean.setMmbYBuyUserInfo_jzz(data.getMmbYBuyUserInfo().getJzz());

@@ -24,7 +24,7 @@ import com.bribeno.cartrading.ui.activity.js.CarInfoSubmitActivity;
 public class JsUpdateCarInfoActivity extends CarInfoSubmitActivity {
 
     /**
-     * Set in onOrderDataLoaded. fillCarInfoFromLicense reads it without a null check, so it must
+     * Set in onOrderLoaded. fillCarInfoFromLicense reads it without a null check, so it must
      * not run before the order arrives.
      */
     YOrderBean.DataBean orderBean;
@@ -102,8 +102,8 @@ public class JsUpdateCarInfoActivity extends CarInfoSubmitActivity {
 
 
     @Override
-    protected void onOrderDataLoaded(YOrderBean.DataBean orderBean) {
-        super.onOrderDataLoaded(orderBean);
+    protected void onOrderLoaded(YOrderBean.DataBean orderBean) {
+        super.onOrderLoaded(orderBean);
         this.orderBean = orderBean;
         // llHcczd shows only for orders whose city id equals "320500"; any other id, including
         // null, hides it.

@@ -20,9 +20,9 @@ import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.net.base.BaseResponse;
 import com.bribeno.cartrading.ui.activity.js.BuyerCInfoSubmitActivity;
 import com.bribeno.cartrading.ui.activity.js.BuyerPInfoSubmitActivity;
-import com.lxj.xpopup.d.g;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
@@ -70,7 +70,7 @@ public class JsUpdateOrderInfoActivity extends SwipeBackActivity {
             showToast("修改买家数据异常");
             return;
         }
-        c_2.b().a(new LabelHolder(id));
+        EventBus.getDefault().post(new LabelHolder(id));
         DialogUtils.showBottomListDialog(getSelf(), "买主性质", buyerTypes, (i, s) -> {
             Intent intent = new Intent();
             intent.putExtra(AppConfig.idKey, id);
@@ -147,14 +147,14 @@ public class JsUpdateOrderInfoActivity extends SwipeBackActivity {
 
 
     protected void showVerifyModeDialog() {
-        DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", buyerOptions, new g() {
+        DialogUtils.showBottomListDialog(getSelf(), "请选择校验方式", buyerOptions, new OnSelectListener() {
             @Override
-            public void a(int i, String s) {
+            public void onSelect(int i, String s) {
                 // Clearing is a server call and the next screen opens only on success. Option 1
                 // keeps the buyer and passes both ids along.
                 if (i == 0) {
                     LoadingDialog.show(getSelf(), "");
-                    CarTradeApi.clearBuyerInfo(orderId).subscribe(new BaseObserver<BaseResponse>(getSelf()) {
+                    CarTradeApi.changeBuyer(orderId).subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                         @Override
                         protected void handleSuccess(BaseResponse response) {
                             navigateByBuyerType(response, orderId, BuyerPInfoSubmitActivity.class, BuyerCInfoSubmitActivity.class);

@@ -26,8 +26,8 @@ public class NjCBuyerInfoSkimActivity extends NjCBuyerInfoEnterActivity {
         // parent gave these views.
         super.initData2();
         tvPoaTitle.setText("授权委托书");
-        ViewUtil.enableViews(false, btnNext, btnSubmit, btnSubmitRemote, tvMe);
-        InputUtil.enableEdits(false, new EditText[]{etContentPhone, etContentPhoneUser, etIdCardName, etIdCardNumber, etIdCardNation, etIdCardAddress,
+        ViewUtil.setEnabled(false, btnNext, btnSubmit, btnSubmitRemote, tvMe);
+        InputUtil.setEditable(false, new EditText[]{etContentPhone, etContentPhoneUser, etIdCardName, etIdCardNumber, etIdCardNation, etIdCardAddress,
                 etYyzzName, etYyzzNumber, etYyzzFrName, etYyzzAddress, etCarNo,etPrice});
         // These selectors are turned off separately because they are not EditTexts and are not
         // covered by enableEdits.
@@ -35,14 +35,14 @@ public class NjCBuyerInfoSkimActivity extends NjCBuyerInfoEnterActivity {
     }
 
     @Override
-    protected void onDealerInfoLoaded(YOrderBean.DataBean info) {
+    protected void onOrderLoaded(YOrderBean.DataBean info) {
         // The buttons and edit icons are disabled again after the parent fills in the data, in
         // case that loading changes their state.
-        super.onDealerInfoLoaded(info);
+        super.onOrderLoaded(info);
         tvIdCardTitle.setText("代办人" + photoLabel(info.getBuyyerAgentCertTypeStr()));
         tvYyzzTitle.setText(photoLabel(info.getBuyyerCertTypeStr()));
-        ViewUtil.enableViews(false, btnNext, btnSubmit, btnSubmitRemote, ivIdCardZEdit, ivIdCardFEdit, ivYyzzEdit, ivPoaEdit);
-        EditTextUtils.enableViews(false, rb1, rb2);
+        ViewUtil.setEnabled(false, btnNext, btnSubmit, btnSubmitRemote, ivIdCardZEdit, ivIdCardFEdit, ivYyzzEdit, ivPoaEdit);
+        EditTextUtils.setViewsEnabled(false, rb1, rb2);
         YOrderBean.DataBean.MmbYBuyUserInfoBean buyUserInfo = info.getMmbYBuyUserInfo();
         // When there is no buyer info, the titles and disabled views set above stay in place, and
         // the back image stays visible.
@@ -65,30 +65,30 @@ public class NjCBuyerInfoSkimActivity extends NjCBuyerInfoEnterActivity {
             case R.id.iv_idCard_Z:
                 // For a company agent cert type the front image comes from agentSfzz; otherwise it
                 // comes from agentCertImgOne.
-                if (StringUtils.isEmpty(isCompanyValue(v.getMmbYBuyUserInfo_agentCertType()) ? v.getMmbYBuyUserInfo_agentSfzz() : v.getMmbYBuyUserInfo_agentCertImgOne())) {
+                if (StringUtils.isEmpty(isCompanyValue(preCommitBean.getMmbYBuyUserInfo_agentCertType()) ? preCommitBean.getMmbYBuyUserInfo_agentSfzz() : preCommitBean.getMmbYBuyUserInfo_agentCertImgOne())) {
                     return;
                 }
-                showImagePreview(ivIdCardZ, isCompanyValue(v.getMmbYBuyUserInfo_agentCertType()) ? v.getMmbYBuyUserInfo_agentSfzz() : v.getMmbYBuyUserInfo_agentCertImgOne());
+                showImagePreview(ivIdCardZ, isCompanyValue(preCommitBean.getMmbYBuyUserInfo_agentCertType()) ? preCommitBean.getMmbYBuyUserInfo_agentSfzz() : preCommitBean.getMmbYBuyUserInfo_agentCertImgOne());
                 break;
             case R.id.iv_idCard_F:
-                if (StringUtils.isEmpty(isCompanyValue(v.getMmbYBuyUserInfo_agentCertType()) ? v.getMmbYBuyUserInfo_agentSfzf() : v.getMmbYBuyUserInfo_agentCertImgTwo())) {
+                if (StringUtils.isEmpty(isCompanyValue(preCommitBean.getMmbYBuyUserInfo_agentCertType()) ? preCommitBean.getMmbYBuyUserInfo_agentSfzf() : preCommitBean.getMmbYBuyUserInfo_agentCertImgTwo())) {
                     return;
                 }
-                showImagePreview(ivIdCardF, isCompanyValue(v.getMmbYBuyUserInfo_agentCertType()) ? v.getMmbYBuyUserInfo_agentSfzf() : v.getMmbYBuyUserInfo_agentCertImgTwo());
+                showImagePreview(ivIdCardF, isCompanyValue(preCommitBean.getMmbYBuyUserInfo_agentCertType()) ? preCommitBean.getMmbYBuyUserInfo_agentSfzf() : preCommitBean.getMmbYBuyUserInfo_agentCertImgTwo());
                 break;
             case R.id.iv_yyzz:
                 // The choice here depends on isPersonalValue of certType, not isCompanyValue: yyzz
                 // is used for the personal case and certImgOne otherwise.
-                if (StringUtils.isEmpty(isPersonalValue(v.getMmbYBuyUserInfo_certType()) ? v.getMmbYBuyUserInfo_yyzz() : v.getMmbYBuyUserInfo_certImgOne())) {
+                if (StringUtils.isEmpty(isPersonalValue(preCommitBean.getMmbYBuyUserInfo_certType()) ? preCommitBean.getMmbYBuyUserInfo_yyzz() : preCommitBean.getMmbYBuyUserInfo_certImgOne())) {
                     return;
                 }
-                showImagePreview(ivYyzz, isPersonalValue(v.getMmbYBuyUserInfo_certType()) ? v.getMmbYBuyUserInfo_yyzz() : v.getMmbYBuyUserInfo_certImgOne());
+                showImagePreview(ivYyzz, isPersonalValue(preCommitBean.getMmbYBuyUserInfo_certType()) ? preCommitBean.getMmbYBuyUserInfo_yyzz() : preCommitBean.getMmbYBuyUserInfo_certImgOne());
                 break;
             case R.id.iv_poa:
-                if (StringUtils.isEmpty(v.getMmbYBuyUserInfo_sqwts())) {
+                if (StringUtils.isEmpty(preCommitBean.getMmbYBuyUserInfo_sqwts())) {
                     return;
                 }
-                showImagePreview(ivPoa, v.getMmbYBuyUserInfo_sqwts());
+                showImagePreview(ivPoa, preCommitBean.getMmbYBuyUserInfo_sqwts());
                 break;
         }
     }

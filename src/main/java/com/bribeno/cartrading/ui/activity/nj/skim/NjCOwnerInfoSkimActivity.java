@@ -26,21 +26,21 @@ public class NjCOwnerInfoSkimActivity extends NjCOwnerInfoEnterActivity {
         super.initData2();
         tvTitlePhoneUser.setText("车主手机号");
         tvPoaTitle.setText("授权委托书");
-        ViewUtil.enableViews(false, btnNext, btnSubmit, btnSubmitRemote, tvMe);
-        InputUtil.enableEdits(false, new EditText[]{etContentPhone, etContentPhoneUser, etIdCardName, etIdCardNumber, etIdCardNation, etIdCardAddress, etYyzzName, etYyzzNumber, etYyzzFrName, etYyzzAddress, etCarNo});
+        ViewUtil.setEnabled(false, btnNext, btnSubmit, btnSubmitRemote, tvMe);
+        InputUtil.setEditable(false, new EditText[]{etContentPhone, etContentPhoneUser, etIdCardName, etIdCardNumber, etIdCardNation, etIdCardAddress, etYyzzName, etYyzzNumber, etYyzzFrName, etYyzzAddress, etCarNo});
         // Only the two type selectors are disabled here. The buyer screen also disables
         // tvUseNature and tvZjType.
         disableViews(tvContentIdType, tvContentUnitType);
     }
 
     @Override
-    protected void onDealerInfoLoaded(YOrderBean.DataBean info) {
+    protected void onOrderLoaded(YOrderBean.DataBean info) {
         // Parent loading runs first. Afterwards the controls are disabled again so the loaded data
         // cannot be edited.
-        super.onDealerInfoLoaded(info);
+        super.onOrderLoaded(info);
         tvIdCardTitle.setText("代办人" + photoLabel(info.getCarAgentCertTypeStr()));
         tvYyzzTitle.setText(photoLabel(info.getCarCertTypeStr()));
-        ViewUtil.enableViews(false, btnNext, btnSubmit, btnSubmitRemote, ivIdCardZEdit, ivIdCardFEdit, ivYyzzEdit, ivPoaEdit);
+        ViewUtil.setEnabled(false, btnNext, btnSubmit, btnSubmitRemote, ivIdCardZEdit, ivIdCardFEdit, ivYyzzEdit, ivPoaEdit);
         YOrderBean.DataBean.MmbYSellUserInfoBean sellUserInfo = info.getMmbYSellUserInfo();
         // When there is no seller info, the method returns early, and in that case rb1 and rb2 are
         // not disabled here.
@@ -52,7 +52,7 @@ public class NjCOwnerInfoSkimActivity extends NjCOwnerInfoEnterActivity {
         if (!isCompanyValue(sellUserInfo.getAgentCertType()) && StringUtils.isEmpty(sellUserInfo.getAgentCertImgTwo())) {
             ivIdCardF.setVisibility(View.GONE);
         }
-        EditTextUtils.enableViews(false, rb1, rb2);
+        EditTextUtils.setViewsEnabled(false, rb1, rb2);
     }
 
     @OnClick({R.id.iv_idCard_Z, R.id.iv_idCard_F, R.id.iv_yyzz, R.id.iv_poa})
@@ -61,30 +61,30 @@ public class NjCOwnerInfoSkimActivity extends NjCOwnerInfoEnterActivity {
         // Empty URLs return early, so taps on blank image slots do nothing.
         switch (view.getId()) {
             case R.id.iv_idCard_Z:
-                if (StringUtils.isEmpty(isCompanyValue(v.getMmbYSellUserInfo_agentCertType()) ? v.getMmbYSellUserInfo_agentSfzz() : v.getMmbYSellUserInfo_agentCertImgOne())) {
+                if (StringUtils.isEmpty(isCompanyValue(preCommitBean.getMmbYSellUserInfo_agentCertType()) ? preCommitBean.getMmbYSellUserInfo_agentSfzz() : preCommitBean.getMmbYSellUserInfo_agentCertImgOne())) {
                     return;
                 }
-                showImagePreview(ivIdCardZ, isCompanyValue(v.getMmbYSellUserInfo_agentCertType()) ? v.getMmbYSellUserInfo_agentSfzz() : v.getMmbYSellUserInfo_agentCertImgOne());
+                showImagePreview(ivIdCardZ, isCompanyValue(preCommitBean.getMmbYSellUserInfo_agentCertType()) ? preCommitBean.getMmbYSellUserInfo_agentSfzz() : preCommitBean.getMmbYSellUserInfo_agentCertImgOne());
                 break;
             case R.id.iv_idCard_F:
-                if (StringUtils.isEmpty(isCompanyValue(v.getMmbYSellUserInfo_agentCertType()) ? v.getMmbYSellUserInfo_agentSfzf() : v.getMmbYSellUserInfo_agentCertImgTwo())) {
+                if (StringUtils.isEmpty(isCompanyValue(preCommitBean.getMmbYSellUserInfo_agentCertType()) ? preCommitBean.getMmbYSellUserInfo_agentSfzf() : preCommitBean.getMmbYSellUserInfo_agentCertImgTwo())) {
                     return;
                 }
-                showImagePreview(ivIdCardF, isCompanyValue(v.getMmbYSellUserInfo_agentCertType()) ? v.getMmbYSellUserInfo_agentSfzf() : v.getMmbYSellUserInfo_agentCertImgTwo());
+                showImagePreview(ivIdCardF, isCompanyValue(preCommitBean.getMmbYSellUserInfo_agentCertType()) ? preCommitBean.getMmbYSellUserInfo_agentSfzf() : preCommitBean.getMmbYSellUserInfo_agentCertImgTwo());
                 break;
             case R.id.iv_yyzz:
                 // certType is tested with isPersonalValue: yyzz is used for the personal case and
                 // certImgOne otherwise.
-                if (StringUtils.isEmpty(isPersonalValue(v.getMmbYSellUserInfo_certType()) ? v.getMmbYSellUserInfo_yyzz() : v.getMmbYSellUserInfo_certImgOne())) {
+                if (StringUtils.isEmpty(isPersonalValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_yyzz() : preCommitBean.getMmbYSellUserInfo_certImgOne())) {
                     return;
                 }
-                showImagePreview(ivYyzz, isPersonalValue(v.getMmbYSellUserInfo_certType()) ? v.getMmbYSellUserInfo_yyzz() : v.getMmbYSellUserInfo_certImgOne());
+                showImagePreview(ivYyzz, isPersonalValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_yyzz() : preCommitBean.getMmbYSellUserInfo_certImgOne());
                 break;
             case R.id.iv_poa:
-                if (StringUtils.isEmpty(v.getMmbYSellUserInfo_sqwts())) {
+                if (StringUtils.isEmpty(preCommitBean.getMmbYSellUserInfo_sqwts())) {
                     return;
                 }
-                showImagePreview(ivPoa, v.getMmbYSellUserInfo_sqwts());
+                showImagePreview(ivPoa, preCommitBean.getMmbYSellUserInfo_sqwts());
                 break;
         }
     }

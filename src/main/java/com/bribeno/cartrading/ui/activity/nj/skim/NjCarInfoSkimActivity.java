@@ -39,18 +39,18 @@ public class NjCarInfoSkimActivity extends NjCarInfoEnterActivity {
 
     @Override
     protected void initData2() {
-        ViewUtil.enableViews(false, rvImg, ivScan);
-        InputUtil.enableEdits(false, new EditText[]{etXszCarName, etXszCarNo, etXszCarType, etXszAddress, etXszSyxz, etXszPpxh, etXszSbdh, etXszFdjxh, etXszCcdjrq, etPrice, etHtbh});
-        EditTextUtils.enableViews(false, ivXszEdit, ivXszFEdit);
+        ViewUtil.setEnabled(false, rvImg, ivScan);
+        InputUtil.setEditable(false, new EditText[]{etXszCarName, etXszCarNo, etXszCarType, etXszAddress, etXszSyxz, etXszPpxh, etXszSbdh, etXszFdjxh, etXszCcdjrq, etPrice, etHtbh});
+        EditTextUtils.setViewsEnabled(false, ivXszEdit, ivXszFEdit);
         disableViews(tvOwnerNature, tvCarKind, tvPledge);
         tvXszTitle.setText("车辆行驶证(公章页)");
         tvTitleCarImg.setText("车辆登记证书");
     }
 
     @Override
-    protected void onDealerInfoLoaded(YOrderBean.DataBean info) {
-        super.onDealerInfoLoaded(info);
-        ViewUtil.enableViews(false, ivXszEdit, ivXszFEdit);
+    protected void onOrderLoaded(YOrderBean.DataBean info) {
+        super.onOrderLoaded(info);
+        ViewUtil.setEnabled(false, ivXszEdit, ivXszFEdit);
         YOrderBean.DataBean.MmbYOrderBean order = info.getMmbYOrder();
         YOrderBean.DataBean.MmbYCarInfoBean carInfo = info.getMmbYCarInfo();
         // If either part is missing, mortgageId and carCondition3 stay unset and loadCityPower is
@@ -90,7 +90,7 @@ public class NjCarInfoSkimActivity extends NjCarInfoEnterActivity {
 
     @Override
     protected void initData() {
-        // The detail is requested here, and its result arrives through onDealerInfoLoaded.
+        // The detail is requested here, and its result arrives through onOrderLoaded.
         requestDetail(true);
     }
 

@@ -42,8 +42,8 @@ public class NjCarPledgeSkimActivity extends NjCarPledgeActivity {
     }
 
     @Override
-    protected void onDealerInfoLoaded(YOrderBean.DataBean dataBean) {
-        super.onDealerInfoLoaded(dataBean);
+    protected void onOrderLoaded(YOrderBean.DataBean dataBean) {
+        super.onOrderLoaded(dataBean);
 
         // Runs after super so that the edit icons the parent may show are hidden again.
         ViewUtil.setVisible(false , ivIdCardZEdit,ivIdCardFEdit,ivPoaEdit,ivAgreeEdit);
@@ -83,34 +83,34 @@ public class NjCarPledgeSkimActivity extends NjCarPledgeActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_idCard_Z:
-                if (StringUtils.isEmpty(pledgeDetail.getMmbYMortgage_sfzz())) {
+                if (StringUtils.isEmpty(preCommitBean.getMmbYMortgage_sfzz())) {
                     return;
                 }
-                showImagePreview(ivIdCardZ, pledgeDetail.getMmbYMortgage_sfzz());
+                showImagePreview(ivIdCardZ, preCommitBean.getMmbYMortgage_sfzz());
                 break;
             case R.id.iv_idCard_F:
-                if (StringUtils.isEmpty(pledgeDetail.getMmbYMortgage_sfzf())) {
+                if (StringUtils.isEmpty(preCommitBean.getMmbYMortgage_sfzf())) {
                     return;
                 }
-                showImagePreview(ivIdCardF, pledgeDetail.getMmbYMortgage_sfzf());
+                showImagePreview(ivIdCardF, preCommitBean.getMmbYMortgage_sfzf());
                 break;
             case R.id.iv_yyzz:
-                if (StringUtils.isEmpty(pledgeDetail.getMmbYMortgage_yyzz())) {
+                if (StringUtils.isEmpty(preCommitBean.getMmbYMortgage_yyzz())) {
                     return;
                 }
-                showImagePreview(ivYyzz, pledgeDetail.getMmbYMortgage_yyzz());
+                showImagePreview(ivYyzz, preCommitBean.getMmbYMortgage_yyzz());
                 break;
             case R.id.iv_poa:
-                if (StringUtils.isEmpty(pledgeDetail.getMmbYMortgage_dyqrwts())) {
+                if (StringUtils.isEmpty(preCommitBean.getMmbYMortgage_dyqrwts())) {
                     return;
                 }
-                showImagePreview(ivPoa, pledgeDetail.getMmbYMortgage_dyqrwts());
+                showImagePreview(ivPoa, preCommitBean.getMmbYMortgage_dyqrwts());
                 break;
             case R.id.iv_agree:
-                if (StringUtils.isEmpty(pledgeDetail.getMmbYMortgage_dyqrtys())) {
+                if (StringUtils.isEmpty(preCommitBean.getMmbYMortgage_dyqrtys())) {
                     return;
                 }
-                showImagePreview(ivAgree, pledgeDetail.getMmbYMortgage_dyqrtys());
+                showImagePreview(ivAgree, preCommitBean.getMmbYMortgage_dyqrtys());
                 break;
         }
     }

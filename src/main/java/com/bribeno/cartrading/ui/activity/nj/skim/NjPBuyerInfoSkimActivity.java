@@ -42,8 +42,8 @@ public class NjPBuyerInfoSkimActivity extends NjPBuyerInfoEnterActivity {
 
 
     @Override
-    protected void onDealerInfoLoaded(YOrderBean.DataBean dataBean) {
-        super.onDealerInfoLoaded(dataBean);
+    protected void onOrderLoaded(YOrderBean.DataBean dataBean) {
+        super.onOrderLoaded(dataBean);
 
         tvIdCardTitle.setText(photoLabel(dataBean.getBuyyerCertTypeStr()));
 
@@ -69,7 +69,7 @@ public class NjPBuyerInfoSkimActivity extends NjPBuyerInfoEnterActivity {
         // arrives.
         ViewUtil.setVisible(false, ivJuzhuzhengFlag,ivJuzhuzhengDelete, btnNext, btnSubmit, btnSubmitRemote, ivIdCardZEdit, ivIdCardFEdit);
         // Locks the radio choice stored on the order.
-        EditTextUtils.setEnabled(false, rb1, rb2);
+        EditTextUtils.setViewsEnabled(false, rb1, rb2);
     }
 
     @Override
@@ -79,16 +79,16 @@ public class NjPBuyerInfoSkimActivity extends NjPBuyerInfoEnterActivity {
             case R.id.iv_idCard_Z:
                 // The certificate type decides which image is shown: for a company value, the
                 // sfzz/sfzf fields; otherwise certImgOne/certImgTwo.
-                if (StringUtils.isEmpty(isCompanyValue(orderDetail.getMmbYBuyUserInfo_certType()) ? orderDetail.getMmbYBuyUserInfo_sfzz() : orderDetail.getMmbYBuyUserInfo_certImgOne())) {
+                if (StringUtils.isEmpty(isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? preCommit.getMmbYBuyUserInfo_sfzz() : preCommit.getMmbYBuyUserInfo_certImgOne())) {
                     return;
                 }
-                showImagePreview(ivIdCardZ, isCompanyValue(orderDetail.getMmbYBuyUserInfo_certType()) ? orderDetail.getMmbYBuyUserInfo_sfzz() : orderDetail.getMmbYBuyUserInfo_certImgOne());
+                showImagePreview(ivIdCardZ, isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? preCommit.getMmbYBuyUserInfo_sfzz() : preCommit.getMmbYBuyUserInfo_certImgOne());
                 break;
             case R.id.iv_idCard_F:
-                if (StringUtils.isEmpty(isCompanyValue(orderDetail.getMmbYBuyUserInfo_certType()) ? orderDetail.getMmbYBuyUserInfo_sfzf() : orderDetail.getMmbYBuyUserInfo_certImgTwo())) {
+                if (StringUtils.isEmpty(isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? preCommit.getMmbYBuyUserInfo_sfzf() : preCommit.getMmbYBuyUserInfo_certImgTwo())) {
                     return;
                 }
-                showImagePreview(ivIdCardF, isCompanyValue(orderDetail.getMmbYBuyUserInfo_certType()) ? orderDetail.getMmbYBuyUserInfo_sfzf() : orderDetail.getMmbYBuyUserInfo_certImgTwo());
+                showImagePreview(ivIdCardF, isCompanyValue(preCommit.getMmbYBuyUserInfo_certType()) ? preCommit.getMmbYBuyUserInfo_sfzf() : preCommit.getMmbYBuyUserInfo_certImgTwo());
                 break;
         }
     }

@@ -35,13 +35,13 @@ public class NjPOwnerInfoSkimActivity extends NjPOwnerInfoEnterActivity {
     }
 
     @Override
-    protected void onDealerInfoLoaded(YOrderBean.DataBean dataBean) {
-        super.onDealerInfoLoaded(dataBean);
+    protected void onOrderLoaded(YOrderBean.DataBean dataBean) {
+        super.onOrderLoaded(dataBean);
         // Uses the owner's certificate type for the photo label.
         tvIdCardTitle.setText(photoLabel(dataBean.getCarCertTypeStr()));
         // Hidden again after the parent's data handling, which may make these controls visible.
         ViewUtil.setVisible(false, btnNext, btnSubmit, btnSubmitRemote, ivIdCardZEdit, ivIdCardFEdit);
-        EditTextUtils.setEnabled(false, rb1, rb2);
+        EditTextUtils.setViewsEnabled(false, rb1, rb2);
     }
 
     @Override
@@ -51,16 +51,16 @@ public class NjPOwnerInfoSkimActivity extends NjPOwnerInfoEnterActivity {
             case R.id.iv_idCard_Z:
                 // Reads the seller fields: for a company certificate type the sfzz/sfzf images,
                 // otherwise certImgOne/certImgTwo; an empty URL means no preview.
-                if (StringUtils.isEmpty(isCompanyValue(orderDetail.getMmbYSellUserInfo_certType()) ? orderDetail.getMmbYSellUserInfo_sfzz() : orderDetail.getMmbYSellUserInfo_certImgOne())) {
+                if (StringUtils.isEmpty(isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_sfzz() : preCommitBean.getMmbYSellUserInfo_certImgOne())) {
                     return;
                 }
-                showImagePreview(ivIdCardZ, isCompanyValue(orderDetail.getMmbYSellUserInfo_certType()) ? orderDetail.getMmbYSellUserInfo_sfzz() : orderDetail.getMmbYSellUserInfo_certImgOne());
+                showImagePreview(ivIdCardZ, isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_sfzz() : preCommitBean.getMmbYSellUserInfo_certImgOne());
                 break;
             case R.id.iv_idCard_F:
-                if (StringUtils.isEmpty(isCompanyValue(orderDetail.getMmbYSellUserInfo_certType()) ? orderDetail.getMmbYSellUserInfo_sfzf() : orderDetail.getMmbYSellUserInfo_certImgTwo())) {
+                if (StringUtils.isEmpty(isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_sfzf() : preCommitBean.getMmbYSellUserInfo_certImgTwo())) {
                     return;
                 }
-                showImagePreview(ivIdCardF, isCompanyValue(orderDetail.getMmbYSellUserInfo_certType()) ? orderDetail.getMmbYSellUserInfo_sfzf() : orderDetail.getMmbYSellUserInfo_certImgTwo());
+                showImagePreview(ivIdCardF, isCompanyValue(preCommitBean.getMmbYSellUserInfo_certType()) ? preCommitBean.getMmbYSellUserInfo_sfzf() : preCommitBean.getMmbYSellUserInfo_certImgTwo());
                 break;
         }
     }

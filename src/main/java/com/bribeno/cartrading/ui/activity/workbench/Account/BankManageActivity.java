@@ -16,7 +16,7 @@ import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.base.SwipeBackActivity;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.ui.activity.workbench.broker.ImproveAccountInfoActivity;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 
@@ -109,9 +109,9 @@ public class BankManageActivity extends SwipeBackActivity {
                         DialogUtils.showConfirmDialog(getSelf(), "提示", "无法解绑，请保留一张银行卡", "知道了", null);
                     } else {
                         DialogUtils.createConfirmPopup(getSelf(), "确认提示", "是否解绑该银行卡？", "", "解绑", null,
-                                new c_2() {
+                                new OnConfirmListener() {
                                     @Override
-                                    public void a() {
+                                    public void onConfirm() {
                                     }
                                 });
                     }

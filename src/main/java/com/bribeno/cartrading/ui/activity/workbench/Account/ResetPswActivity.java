@@ -146,7 +146,7 @@ public class ResetPswActivity extends SwipeBackActivity {
         // The countdown is made before sending but started only on success, so a failed send
         // leaves the button usable.
         countDownTimer = AppHelper.createCodeCountdown(getSelf(), tvGetCode, "重新获取", "");
-        AppHelper.sendSmsCode(getSelf(), phone, new AppHelper.StringCallback() {
+        AppHelper.checkPostStatus(getSelf(), phone, new AppHelper.StringCallback() {
             @Override
             public void onResult(String success) {
                 showToast("发送成功");

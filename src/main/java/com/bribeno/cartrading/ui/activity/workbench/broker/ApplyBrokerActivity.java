@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.view.picker.listener.OnItemSelectListener;
+import cn.rallera.cplibrary.widget.picker.listener.OnItemSelectListener;
 import cn.rallera.cplibrary.util.ActivityUtils;
 import cn.rallera.cplibrary.util.DensityUtils;
 import cn.rallera.cplibrary.util.InputUtil;
@@ -125,7 +125,7 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -189,14 +189,14 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
         recyclerView.setFocusableInTouchMode(false);
         picAdapter = new CommonNinePicAdapter(imageList);
         recyclerView.setAdapter(picAdapter);
-        picAdapter.setPicList(imageList);
+        picAdapter.ensureAddButton(imageList);
         picAdapter.notifyDataSetChanged();
         picAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Saved because the picker result arrives later in onActivityResult, which uses this
             // index to find the tapped cell.
             clickedPosition = position;
             photoType = DocumentType.BROKER_OTHER;
-            ImagePicker.pickImage(getSelf(), null);
+            ImagePicker.showPickDialog(getSelf(), null);
         });
     }
 
@@ -231,20 +231,20 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
             // Timestamp down to milliseconds, e.g. "20240101093005123", used as the file name of a
             // new image.
             String fileName = TimeUtils.formatNow("yyyyMMddHHmmssSSS");
-            if (photoType == DocumentType.FACE) recognizeFace(ImagePicker.handleResult(this, requestCode, resultCode, data, fileName));
+            if (photoType == DocumentType.FACE) recognizeFace(ImagePicker.getResultFile(this, requestCode, resultCode, data, fileName));
             else if (photoType == DocumentType.BROKER_OTHER) {
                 EvaluateDntionImgBean imgBean = imageList.get(clickedPosition);
                 // A camera-type cell is an empty "add" slot, so a new picture bean is created; any
                 // other cell is replaced in place and keeps its existing name.
                 if (imgBean.getType() == EvaluateDntionImgBean.Type.TYPE_CAMERA) {
-                    File file = ImagePicker.handleResult(this, requestCode, resultCode, data, fileName);
-                    // ImagePicker.handleResult may return no file; nothing is uploaded in that
+                    File file = ImagePicker.getResultFile(this, requestCode, resultCode, data, fileName);
+                    // ImagePicker.getResultFile may return no file; nothing is uploaded in that
                     // case.
                     if (StringUtils.isEmpty(file)) return;
                     imgBean = new EvaluateDntionImgBean(EvaluateDntionImgBean.Type.TYPE_PIC, file.getAbsolutePath(), fileName);
                     AppHelper.uploadEvaluateImage(getSelf(), file, recyclerView, imgBean, clickedPosition);
                 } else {
-                    File file = ImagePicker.handleResult(this, requestCode, resultCode, data, imgBean.getName() + "");
+                    File file = ImagePicker.getResultFile(this, requestCode, resultCode, data, imgBean.getName() + "");
                     if (StringUtils.isEmpty(file)) return;
                     LogUtils.log("", "11111111");
                     AppHelper.uploadEvaluateImage(getSelf(), file, recyclerView, imgBean, clickedPosition);
@@ -252,7 +252,7 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
             } else {
                 // Certificate photo: the change marker is shown only after a successful upload,
                 // and validateForm checks that marker, so a failed upload blocks submission.
-                uploadImage(ImagePicker.handleResult(this, requestCode, resultCode, data, fileName), true, data1 -> {
+                uploadImage(ImagePicker.getResultFile(this, requestCode, resultCode, data, fileName), true, data1 -> {
                     ivYyzzChange.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(getSelf(), data1.getFilePath(), ivYyzz);
                     businessPhotoId = data1.getImg_file_id();
@@ -267,7 +267,7 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
 
         // Lets ImagePicker restore its pending state if the activity was recreated while the
         // camera or gallery was open.
-        ImagePicker.onCreate(this, savedInstanceState);
+        ImagePicker.restoreState(this, savedInstanceState);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_city, R.id.iv_yyzz, R.id.btn})
@@ -282,14 +282,14 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
             case R.id.iv_yyzz:
                 // Null sends the result to the certificate branch of onActivityResult.
                 photoType = null;
-                ImagePicker.pickImage(getSelf(), null);
+                ImagePicker.showPickDialog(getSelf(), null);
                 break;
             case R.id.btn:
                 // The face photo is the final step: only a valid form reaches the camera, and its
                 // result ends in recognizeFace and submitApply.
                 if (validateForm()) {
                     photoType = DocumentType.FACE;
-                    ImagePicker.takePhoto(getSelf(), null);
+                    ImagePicker.openCamera(getSelf(), null);
                 }
                 break;
         }
@@ -338,12 +338,12 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
                 if (list.size() > 0) {
                     cityList.clear();
                     for (int i = 0; i < list.size(); i++) {
-                        cityList.add(new WheelListBean(list.get(i).getCityId(), list.get(i).getCityName()));
+                        cityList.add(new WheelListBean(list.get(i).getCityName(), list.get(i).getCityId()));
                     }
                 }
-                DialogUtils.showWheelDialog(getSelf(), "选择城市", cityList, new OnItemSelectListener() {
+                DialogUtils.showWheelPicker(getSelf(), "选择城市", cityList, new OnItemSelectListener() {
                     @Override
-                    public void onItemSelect(int position, Object data) {
+                    public void onItemSelected(int position, Object data) {
                         // selectedCity is set only here; validateForm reads its id when
                         // needRequestCity is true.
                         selectedCity = cityList.get(position);

@@ -21,6 +21,7 @@ import com.bribeno.cartrading.api.TradeApi;
 import com.bribeno.cartrading.base.BaseActivity;
 import com.bribeno.cartrading.base.SwipeBackActivity;
 import com.bribeno.cartrading.common.PayType;
+import com.bribeno.cartrading.common.ServiceType;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.helper.WxPayHelper;
 import com.bribeno.cartrading.payauth.AlipayAuthTask;
@@ -161,7 +162,7 @@ public class BrokerCertDetailActivity extends SwipeBackActivity {
      */
     private void requestPayInfo(final String getPayInfoType) {
         LoadingDialog.show(getSelf(), "");
-        TradeApi.getCertPayInfo(certId, getPayInfoType).subscribe(new BaseObserver<GetCertPayInfoBean>(getSelf()) {
+        TradeApi.loadCertPayInfo(certId, getPayInfoType).subscribe(new BaseObserver<GetCertPayInfoBean>(getSelf()) {
             @Override
             protected void handleSuccess(GetCertPayInfoBean t) {
                 if (StringUtils.isEmpty(new Object[]{t})) {
@@ -183,9 +184,10 @@ public class BrokerCertDetailActivity extends SwipeBackActivity {
                             wxMapBean.getNonce_str(),
                             wxMapBean.getTimestamp(),
                             wxMapBean.getSignAgainTwo());
-                    // The WeChat result arrives outside this screen, so the message is handed to
-                    // app for that handler, while Alipay reports back through the callback.
+                    // The WeChat result arrives outside this screen, so the message and service
+                    // type are handed to app for that handler, while Alipay reports back through the callback.
                     app.setBrokerPayMsgWxPay(payMsg);
+                    app.setWxPayType(ServiceType.BROKER);
                 } else if ("1".equals(getPayInfoType)) {
                     //支付宝支付
                     AlipayAuthTask.start2(getSelf(), t.getAlStr(), new AlipayAuthTask.AuthCallback() {
@@ -222,7 +224,7 @@ public class BrokerCertDetailActivity extends SwipeBackActivity {
         llTitleRight.setVisibility(View.VISIBLE);
         llNotPass.setVisibility(View.GONE);
         LoadingDialog.show(getSelf(), "");
-        TradeApi.selectCertDetail(certId).subscribe(new BaseObserver<SelectCertDetailBean>(getSelf()) {
+        TradeApi.loadCertDetail(certId).subscribe(new BaseObserver<SelectCertDetailBean>(getSelf()) {
             @Override
             protected void handleSuccess(SelectCertDetailBean t) {
                 final SelectCertDetailBean.DataBean data = t.getData();
@@ -267,7 +269,7 @@ public class BrokerCertDetailActivity extends SwipeBackActivity {
     }
 
     protected void loadAgentMoney(String cityId) {
-        TradeApi.selectCityAgentMoney(cityId).subscribe(new BaseObserver<SelectCityAgentMoneyBean>(getSelf()) {
+        TradeApi.loadCityAgentMoney(cityId).subscribe(new BaseObserver<SelectCityAgentMoneyBean>(getSelf()) {
             @Override
             protected void handleSuccess(final SelectCityAgentMoneyBean t) {
                 // A missing fee, an empty fee, or the string "0" all hide payment; any other
@@ -292,7 +294,7 @@ public class BrokerCertDetailActivity extends SwipeBackActivity {
         switch (payType) {
             case WEIXIN_PAY:
                 // 微信付款
-                if (WxPayHelper.isWxAppInstalled(getSelf())) {
+                if (WxPayHelper.isWxInstalled(getSelf())) {
                     requestPayInfo("0");
                 } else {
                     showToast("请安装微信");

@@ -99,7 +99,7 @@ public class BrokerCertDetailEditActivity extends SwipeBackActivity {
 
     @Override
     public void initView() {
-        InputUtil.bindEditTexts(getSelf(), etCarName, etAddress, etPhone);
+        InputUtil.setupSoftInput(getSelf(), etCarName, etAddress, etPhone);
         // The id is read here, before initData runs loadCertDetail, so the request always carries
         // it.
         certId = getIntent().getStringExtra("id");
@@ -122,7 +122,7 @@ public class BrokerCertDetailEditActivity extends SwipeBackActivity {
         otherPicAdapter.setOnItemClickListener((adapter, view, position) -> {
             selectedIndex = position;
             otherPhotoType = DocumentType.BROKER_OTHER;
-            ImagePicker.open(getSelf(), null);
+            ImagePicker.showPickDialog(getSelf(), null);
         });
     }
 
@@ -152,7 +152,7 @@ public class BrokerCertDetailEditActivity extends SwipeBackActivity {
                 etPhone.setText(certDetail.getTel());
                 // The loaded name, address and phone are locked right after being filled, so the
                 // user cannot change them here.
-                InputUtil.lockEditTexts(etCarName, etAddress, etPhone);
+                InputUtil.setEditable(false, etCarName, etAddress, etPhone);
 
                 llStore.setVisibility(isInSuzhouOrYancheng() ? View.GONE : View.VISIBLE);
                 llOtherPic.setVisibility(isInSuzhouOrYancheng() ? View.VISIBLE : View.GONE);
@@ -215,7 +215,7 @@ public class BrokerCertDetailEditActivity extends SwipeBackActivity {
         // otherPhotoType stays BROKER_OTHER, so a later store-photo pick goes to the grid branch
         // instead.
         if (photoType == DocumentType.LICENSE) {
-            File businessImg = ImagePicker.getFile(this, requestCode, resultCode, data, fileName);
+            File businessImg = ImagePicker.getResultFile(this, requestCode, resultCode, data, fileName);
             uploadImage(businessImg, true, bean -> {
                 ivYyzzChange.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(getSelf(), bean.getFilePath(), ivYyzz);
@@ -232,24 +232,24 @@ public class BrokerCertDetailEditActivity extends SwipeBackActivity {
             // A camera-type entry is the add button, so a new picture entry is built for it. Any
             // other entry is replaced in place under its existing name.
             if (evaluateBeanO.getType() == EvaluateDntionImgBean.Type.TYPE_CAMERA) {
-                cameraFile = ImagePicker.getFile(this, requestCode, resultCode, data, fileName);
+                cameraFile = ImagePicker.getResultFile(this, requestCode, resultCode, data, fileName);
                 if (StringUtils.isEmpty(cameraFile))
                     return;
 
                 evaluateBeanO = new EvaluateDntionImgBean(EvaluateDntionImgBean.Type.TYPE_PIC, cameraFile.getAbsolutePath(), fileName);
                 AppHelper.uploadEvaluateImage(getSelf(), cameraFile, recyclerView, evaluateBeanO, selectedIndex);
             } else {// 替换已有图片，沿用该图片的名字作为文件名
-                cameraFile = ImagePicker.getFile(this, requestCode, resultCode, data, evaluateBeanO.getName() + "");
+                cameraFile = ImagePicker.getResultFile(this, requestCode, resultCode, data, evaluateBeanO.getName() + "");
                 if (StringUtils.isEmpty(cameraFile))
                     return;
 
-                LogUtils.d("", "11111111");
+                LogUtils.debug("", "11111111");
                 AppHelper.uploadEvaluateImage(getSelf(), cameraFile, recyclerView, evaluateBeanO, selectedIndex);
 
             }
 
         } else {
-            File storeImg = ImagePicker.getFile(this, requestCode, resultCode, data, fileName);
+            File storeImg = ImagePicker.getResultFile(this, requestCode, resultCode, data, fileName);
             uploadImage(storeImg, true, bean -> {
                 ivMtzChange.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(getSelf(), bean.getFilePath(), ivMtz);
@@ -265,7 +265,7 @@ public class BrokerCertDetailEditActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         // ImagePicker gets the saved state so a pick that was interrupted by process recreation
         // can still be completed.
-        ImagePicker.onCreate(this, savedInstanceState);
+        ImagePicker.restoreState(this, savedInstanceState);
     }
 
     @OnClick({R.id.iv_yyzz, R.id.btn, R.id.iv_mtz})
@@ -273,12 +273,12 @@ public class BrokerCertDetailEditActivity extends SwipeBackActivity {
         switch (view.getId()) {
             case R.id.iv_yyzz:
                 photoType = DocumentType.LICENSE;
-                ImagePicker.open(getSelf(), null);
+                ImagePicker.showPickDialog(getSelf(), null);
                 break;
 
             case R.id.iv_mtz:
                 photoType = DocumentType.STORE_HEAD;
-                ImagePicker.open(getSelf(), null);
+                ImagePicker.showPickDialog(getSelf(), null);
                 break;
 
             case R.id.btn:

@@ -59,7 +59,7 @@ public class BrokerHomeActivity extends SwipeBackActivity {
      * cert for the app's selected city.
      */
     public static void hasBrokerCert(BaseActivity mContext, NewPreliminaryEntryFragment.SelectCertCallback callback) {
-        String cityId = mContext.getAppConfig().getSelectCityId();
+        String cityId = mContext.getApp().getSelectCityId();
         LoadingDialog.show(mContext,"");
         TradeApi.loadCityCert(cityId)
                 .subscribe(new BaseObserver<SelectCityCertBean>(mContext) {

@@ -118,9 +118,9 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
         BankCardFormatter.attach(etBankNo);
 
         DialogUtils.showLeftConfirmDialog(getSelf(), "申领提示",
-                "本服务为机动车交易二手车商证专用，需要开通第三方会员账簿（由苏宁银行提供）", "知道了", new com.lxj.xpopup.d.c_2() {
+                "本服务为机动车交易二手车商证专用，需要开通第三方会员账簿（由苏宁银行提供）", "知道了", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
                     }
                 });
 
@@ -148,7 +148,7 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
             ViewUtil.setVisible(false,ivPassYes,tvPassNo);
             // The match result is shown only once both fields hold exactly 6 characters after
             // trimming; shorter input shows neither indicator.
-            if (StringUtils.isAnyEmpty(pass, passAgain) || pass.length() != 6 || passAgain.length() != 6) {
+            if (StringUtils.isEmpty(pass, passAgain) || pass.length() != 6 || passAgain.length() != 6) {
                 return;
             }
             if (pass.equals(passAgain)) {
@@ -167,7 +167,7 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
         if ((requestCode == 200 || requestCode == 201)
                 && resultCode == RESULT_OK) {
 
-            File resultFile = ImagePicker.resultFile(this, requestCode, resultCode, data,
+            File resultFile = ImagePicker.getResultFile(this, requestCode, resultCode, data,
                     TimeUtils.formatNow("yyyyMMddHHmmssSSS"));
             // Recognition runs only when the picker produced a file and a side was chosen. A
             // result with no prior tap on either ID image is dropped.
@@ -186,7 +186,7 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
         // The side flag sent to recognition is "0" for the front (ID_Z) and "1" for the back
         // (ID_F).
         String s = cardSide == DocumentType.ID_Z ? "0" : "1";
-        AppHelper.recognizeIdCardSide(getSelf(), resultFile, s, "",
+        AppHelper.identifyIdCard(getSelf(), resultFile, s, "",
                 v -> {
                     // cardSide is read again when the result arrives. Tapping the other side
                     // before recognition returns stores this result under the newer side.
@@ -207,7 +207,7 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         // The picker is set up with the saved state so a result arriving after the activity is
         // recreated can still be resolved.
-        ImagePicker.init(this, savedInstanceState);
+        ImagePicker.restoreState(this, savedInstanceState);
     }
 
     @OnClick({R.id.tv_getCode, R.id.tv_protocol, R.id.btn, R.id.iv_ID_Z, R.id.iv_ID_F})
@@ -223,11 +223,11 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
                 break;
             case R.id.iv_ID_Z:
                 cardSide = DocumentType.ID_Z;
-                ImagePicker.openPicker(getSelf(), null);
+                ImagePicker.showPickDialog(getSelf(), null);
                 break;
             case R.id.iv_ID_F:
                 cardSide = DocumentType.ID_F;
-                ImagePicker.openPicker(getSelf(), null);
+                ImagePicker.showPickDialog(getSelf(), null);
                 break;
             case R.id.tv_protocol:
                 // The trimmed holder name is appended to the agreement URL, so an empty name opens
@@ -250,7 +250,7 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
         countDown = AppHelper.createSimpleCountdown(getSelf(), tvGetCode);
         LoadingDialog.show(getSelf(), "发送验证码");
         TradeApi.sendSuNingMsg(phone)
-                .a(new BaseObserver<BaseResponse>(getSelf()) {
+                .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                     @Override
                     protected void handleSuccess(BaseResponse s) {
                         showToast("发送成功");
@@ -295,7 +295,7 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
         }
         // The length check trims, but the equality check and the submitted password use the
         // untrimmed text.
-        if (StringUtils.isAnyEmpty(etPass.getText().toString(),etPassAgain.getText().toString()) ||
+        if (StringUtils.isEmpty(etPass.getText().toString(),etPassAgain.getText().toString()) ||
                 getTrimmedText(etPass).length() != 6) {
             showToast("请设置6位电子支付密码");
             return false;
@@ -334,7 +334,7 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
     protected void signContract() {
         LoadingDialog.show(getSelf(), "签约中");
         TradeApi.submitBankInfo(getSelf(), bankParams)
-                .a(new BaseObserver<UNingPersonalInputSBean>(getSelf()) {
+                .subscribe(new BaseObserver<UNingPersonalInputSBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(UNingPersonalInputSBean s) {
                         // Only the status "succeeded" leaves this screen. Any other status keeps
@@ -391,7 +391,7 @@ public class ImproveAccountInfoActivity extends SwipeBackActivity {
             LoadingDialog.show(getSelf(), "图片上传中");
         }
         TradeApi.uploadImage(image)
-                .a(new BaseObserver<NjUploadImgBroker>(getSelf()) {
+                .subscribe(new BaseObserver<NjUploadImgBroker>(getSelf()) {
                     @Override
                     protected void handleSuccess(NjUploadImgBroker s) {
                         // The callback may be null; the upload then succeeds without handing the

@@ -64,12 +64,12 @@ public class OrderTransferActivity extends BaseRecyclerListActivity {
         tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             // Both callbacks reload, so selecting the current tab again refreshes it too.
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 switchTab(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
                 switchTab(position);
             }
         });
@@ -112,9 +112,9 @@ public class OrderTransferActivity extends BaseRecyclerListActivity {
                         //审核中，弹出提示
                         if ("1".equals(reviewStatus)) {
                             DialogUtils.showConfirmDialog(getSelf(), "提示", "订单还在审核中\n请联系原经纪人订单所属市场",
-                                    "知道了", new com.lxj.xpopup.d.c_2() {
+                                    "知道了", new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                         @Override
-                                        public void a() {
+                                        public void onConfirm() {
 
                                         }
                                     });

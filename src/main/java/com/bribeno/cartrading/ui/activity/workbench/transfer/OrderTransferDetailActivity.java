@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.picker.wheel.listener.OnItemSelectListener;
-import cn.rallera.cplibrary.util.DrawableUtil;
+import cn.rallera.cplibrary.widget.picker.listener.OnItemSelectListener;
+import cn.rallera.cplibrary.util.DrawableUtils;
 import cn.rallera.cplibrary.util.InputUtil;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 import cn.rallera.cplibrary.util.LogUtils;
@@ -30,7 +30,7 @@ import com.bribeno.cartrading.model.transfer.GetYTransferCityBean;
 import com.bribeno.cartrading.model.transfer.GetYTransferOrderBean;
 import com.bribeno.cartrading.model.transfer.UpdateYTransferOrderBean;
 import com.bribeno.cartrading.net.base.BaseObserver;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class OrderTransferDetailActivity extends SwipeBackActivity {
     private void loadTransferDetail() {
         LoadingDialog.show(getSelf(), "");
         CarTradeApi.getYTransferOrder(transferId)
-                .a(new BaseObserver<GetYTransferOrderBean>(getSelf()) {
+                .subscribe(new BaseObserver<GetYTransferOrderBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(GetYTransferOrderBean bean) {
                         // data is null
@@ -135,7 +135,7 @@ public class OrderTransferDetailActivity extends SwipeBackActivity {
 
                             tvCity.setText(data.getTakeCityName());
                             tvCity.setEnabled(false);
-                            DrawableUtil.setDrawable(getSelf(), null, tvCity, 0);
+                            DrawableUtils.setDrawable(getSelf(), null, tvCity, 0);
                         } else if ("2".equals(status)) {
                             ViewUtil.setVisible(false, llYjs);
                             ViewUtil.setVisible(true, llYzy);
@@ -185,7 +185,7 @@ public class OrderTransferDetailActivity extends SwipeBackActivity {
     private void loadCities() {
         LoadingDialog.show(getSelf(), "");
         CarTradeApi.getYTransferCity(transferId)
-                .a(new BaseObserver<GetYTransferCityBean>(getSelf()) {
+                .subscribe(new BaseObserver<GetYTransferCityBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(GetYTransferCityBean bean) {
                         // data is null
@@ -198,7 +198,7 @@ public class OrderTransferDetailActivity extends SwipeBackActivity {
                         // stays empty, so the next tap on the city field fetches again.
                         if (cities != null && cities.size() > 0) {
                             for (int i = 0; i < cities.size(); i++) {
-                                WheelListBean listBean = new WheelListBean(cities.get(i).getCityId(), cities.get(i).getCityName());
+                                WheelListBean listBean = new WheelListBean(cities.get(i).getCityName(), cities.get(i).getCityId());
                                 // Entries are appended, never replaced. The list is filled only
                                 // while empty, because the click handler fetches only then.
                                 cityList.add(listBean);
@@ -272,15 +272,15 @@ public class OrderTransferDetailActivity extends SwipeBackActivity {
                 "",
                 "",
                 null,
-                new c_2() {
+                new OnConfirmListener() {
                     @Override
-                    public void a() {
+                    public void onConfirm() {
 
                         LoadingDialog.show(getSelf(), "");
                         // The request always sends the current price text and the selected city,
                         // even when rejecting.
                         CarTradeApi.updateYTransferOrder(transferId, type, etMoney.getText().toString(), selectedCityId)
-                                .a(new BaseObserver<UpdateYTransferOrderBean>(getSelf()) {
+                                .subscribe(new BaseObserver<UpdateYTransferOrderBean>(getSelf()) {
                                     @Override
                                     protected void handleSuccess(UpdateYTransferOrderBean bean) {
                                         // A reject closes the screen without reading the response

@@ -22,7 +22,7 @@ import com.bribeno.cartrading.model.transfer.TransferParams;
 import com.bribeno.cartrading.net.base.BaseObserver;
 import com.bribeno.cartrading.net.base.BaseResponse;
 import com.bribeno.cartrading.ui.activity.workbench.ApplyResultActivity;
-import com.lxj.xpopup.d.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /***
  * @desc 转移订单
@@ -94,16 +94,14 @@ public class TransferActivity extends SwipeBackActivity {
             showToast("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u5bf9\u65b9\u624b\u673a\u53f7");
         } else {
             DialogUtils
-                    .createConfirmPopup(getSelf(), "\u8f6c\u79fb\u8ba2\u5355", "\u8bf7\u786e\u8ba4\u662f\u5426\u8f6c\u79fb\u8ba2\u5355\u81f3" + phone, "", "", null, new c_2() {
+                    .createConfirmPopup(getSelf(), "\u8f6c\u79fb\u8ba2\u5355", "\u8bf7\u786e\u8ba4\u662f\u5426\u8f6c\u79fb\u8ba2\u5355\u81f3" + phone, "", "", null, new OnConfirmListener() {
                         @Override
-                        public void a() {
-                            // The request is routed by city id: "320100" goes to TradeApi and
-                            // every other city goes to CarTradeApi. Both success paths are
-                            // identical.
+                        public void onConfirm() {
+                            // Nanjing ("320100") has no transfer endpoint of its own, so both
+                            // branches send the same request and succeed the same way.
                             if ("320100".equals(transferParams.getCityId())) {
-                                // 城市 320100 走另一套接口
-                                TradeApi.transferOrder(transferParams.getId(), phone)
-                                        .a(new BaseObserver<BaseResponse>(getSelf()) {
+                                CarTradeApi.transferOrder(transferParams.getId(), phone)
+                                        .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                                             @Override
                                             protected void handleSuccess(BaseResponse response) {
                                                 goToApplyResult();
@@ -111,7 +109,7 @@ public class TransferActivity extends SwipeBackActivity {
                                         });
                             } else {
                                 CarTradeApi.transferOrder(transferParams.getId(), phone)
-                                        .a(new BaseObserver<BaseResponse>(getSelf()) {
+                                        .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                                             @Override
                                             protected void handleSuccess(BaseResponse response) {
                                                 goToApplyResult();

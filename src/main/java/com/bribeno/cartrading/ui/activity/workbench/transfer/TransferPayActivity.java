@@ -129,7 +129,7 @@ public class TransferPayActivity extends SwipeBackActivity {
      * 调用支付宝支付
      */
     private void requestAlipayPay() {
-        LoadingDialog.showLoading(getSelf(), "");
+        LoadingDialog.show(getSelf(), "");
         CarTradeApi.payAlipay(orderBean.getTransferOrderId()).subscribe(new BaseObserver<AlipayResponse>(getSelf()) {
             @Override
             protected void handleSuccess(AlipayResponse response) {
@@ -141,7 +141,7 @@ public class TransferPayActivity extends SwipeBackActivity {
                 }
                 // Alipay reports its result through this callback rather than the event bus used
                 // by WeChat.
-                AlipayAuthTask.startPay(getSelf(), response.getData(), new AlipayAuthTask.AuthCallback() {
+                AlipayAuthTask.start2(getSelf(), response.getData(), new AlipayAuthTask.AuthCallback() {
                     @Override
                     public void onAuthSuccess() {
                         onPaySuccess();
@@ -161,7 +161,7 @@ public class TransferPayActivity extends SwipeBackActivity {
      * 调用微信支付
      */
     private void requestWechatPay() {
-        LoadingDialog.showLoading(getSelf(), "");
+        LoadingDialog.show(getSelf(), "");
         CarTradeApi.payWx(orderBean.getTransferOrderId()).subscribe(new BaseObserver<WxResponse>(getSelf()) {
             @Override
             protected void handleSuccess(WxResponse response) {
@@ -176,7 +176,7 @@ public class TransferPayActivity extends SwipeBackActivity {
                 // since the result arrives later through the event bus.
                 app.setWxPayType(ServiceType.TRANSFER_ORDER);
                 WxResponse.DataBean.MsgBean msgX = response.getData().getMsgX();
-                WxPayHelper.sendPayRequest(getSelf(), msgX.getPartnerid(), msgX.getPrepayid(), msgX.getNoncestr(), msgX.getTimestamp(), msgX.getSignAgainTwo());
+                WxPayHelper.pay(getSelf(), msgX.getPartnerid(), msgX.getPrepayid(), msgX.getNoncestr(), msgX.getTimestamp(), msgX.getSignAgainTwo());
             }
         });
     }

@@ -5,9 +5,9 @@ import android.widget.EditText;
 
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.c_2;
-import cn.rallera.cplibrary.util.h;
-import cn.rallera.cplibrary.util.m;
+import cn.rallera.cplibrary.util.InputUtil;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.ViewUtil;
 
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.model.YOrderBean;
@@ -24,11 +24,11 @@ public class SzIntoCBuyerSkimActivity extends SzIntoCBuyerSubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean trueData) {
-        super.onImageUploaded(trueData);
-        m.a(false, this.tvAgentMe, this.btnSubmit);
+    protected void onOrderLoaded(YOrderBean.DataBean trueData) {
+        super.onOrderLoaded(trueData);
+        ViewUtil.setVisible(false, this.tvAgentMe, this.btnSubmit);
         setEditTextsEnabled(false);
-        c_2.a(false, new EditText[]{this.etCarNo});
+        InputUtil.setEditable(false, new EditText[]{this.etCarNo});
         setViewsVisibleIfNotEmpty("", this.ivYyzzEdit, this.ivPoaEdit, this.ivAgentIdcardZEdit, this.ivAgentIdcardFEdit);
         for (SzBasePreliminarySubmitActivity.SelectionKey key : this.radioGroups.keySet()) {
             this.radioGroups.get(key).getChildAt(0).setEnabled(false);
@@ -46,20 +46,20 @@ public class SzIntoCBuyerSkimActivity extends SzIntoCBuyerSubmitActivity {
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.iv_agent_idcard_f:
-                if (h.a(this.commitBean.getMmbYBuyUserInfo_agentSfzf())) {
+                if (StringUtils.isEmpty(this.commitBean.getMmbYBuyUserInfo_agentSfzf())) {
                     return;
                 }
                 showImagePreview(this.ivAgentIdcardF, this.commitBean.getMmbYBuyUserInfo_agentSfzf());
                 break;
             case R.id.iv_agent_idcard_z:
-                if (h.a(this.commitBean.getMmbYBuyUserInfo_agentSfzz())) {
+                if (StringUtils.isEmpty(this.commitBean.getMmbYBuyUserInfo_agentSfzz())) {
                     return;
                 }
                 showImagePreview(this.ivAgentIdcardZ, this.commitBean.getMmbYBuyUserInfo_agentSfzz());
                 break;
             case R.id.iv_poa:
                 String sqwtsString = this.commitBean.getMmbYBuyUserInfo_sqwts();
-                if (h.a(sqwtsString)) {
+                if (StringUtils.isEmpty(sqwtsString)) {
                     return;
                 }
                 showImagePreview(this.ivPoa, this.commitBean.getMmbYBuyUserInfo_sqwts());
@@ -67,7 +67,7 @@ public class SzIntoCBuyerSkimActivity extends SzIntoCBuyerSubmitActivity {
             case R.id.iv_yyzz:
                 String yyzzString = this.commitBean.getMmbYBuyUserInfo_certType();
                 yyzzString = isQualifiedType(yyzzString) ? this.commitBean.getMmbYBuyUserInfo_yyzz() : this.commitBean.getMmbYBuyUserInfo_certImgOne();
-                if (h.a(yyzzString)) {
+                if (StringUtils.isEmpty(yyzzString)) {
                     return;
                 }
                 showImagePreview(this.ivYyzz, isQualifiedType(this.commitBean.getMmbYBuyUserInfo_certType()) ? this.commitBean.getMmbYBuyUserInfo_yyzz() : this.commitBean.getMmbYBuyUserInfo_certImgOne());

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import cn.rallera.cplibrary.util.c_2;
-import cn.rallera.cplibrary.util.h;
-import cn.rallera.cplibrary.util.m;
+import cn.rallera.cplibrary.util.InputUtil;
+import cn.rallera.cplibrary.util.StringUtils;
+import cn.rallera.cplibrary.util.ViewUtil;
 
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.model.EvaluateDntionImgBean;
@@ -27,11 +27,11 @@ public class SzIntoCarInfoSkimActivity extends SzIntoCarInfoSubmitActivity {
     }
 
     @Override
-    protected void onImageUploaded(YOrderBean.DataBean trueData) {
-        super.onImageUploaded(trueData);
+    protected void onOrderLoaded(YOrderBean.DataBean trueData) {
+        super.onOrderLoaded(trueData);
         this.etRlzl.setHint("");
         this.etHbdbqk.setHint("");
-        this.llHcczd.setVisibility(h.a(trueData.getMmbYCarInfo().getHcczd()) ? View.GONE : View.VISIBLE);
+        this.llHcczd.setVisibility(StringUtils.isEmpty(trueData.getMmbYCarInfo().getHcczd()) ? View.GONE : View.VISIBLE);
         this.tvHcczdTitleHint.setVisibility(View.GONE);
         setViewsVisibleIfNotEmpty("", this.ivHcczdFlag);
         //隐藏拍照按钮
@@ -46,9 +46,9 @@ public class SzIntoCarInfoSkimActivity extends SzIntoCarInfoSubmitActivity {
     @Override
     public void initView() {
         super.initView();
-        m.a(false, this.btnSubmit);
+        ViewUtil.setVisible(false, this.btnSubmit);
         disableViews(new TextView[]{this.etContentPlateType});
-        c_2.a(false, new EditText[]{this.etSbdh, this.etCarNo, this.etHbdbqk, this.etRlzl});
+        InputUtil.setEditable(false, new EditText[]{this.etSbdh, this.etCarNo, this.etHbdbqk, this.etRlzl});
         tvTitleCarImg.setText("");
         //隐藏拍照按钮
         collectCarInfo();
@@ -58,7 +58,7 @@ public class SzIntoCarInfoSkimActivity extends SzIntoCarInfoSubmitActivity {
     @OnClick({R.id.iv_hcczd})
     public void onViewClicked(View v) {
         if (v.getId() == R.id.iv_hcczd) {
-            if (h.a(this.commitBean.getMmbYCarInfo_hcczd())) {
+            if (StringUtils.isEmpty(this.commitBean.getMmbYCarInfo_hcczd())) {
                 return;
             }
             showImagePreview(this.ivHcczd, this.commitBean.getMmbYCarInfo_hcczd());

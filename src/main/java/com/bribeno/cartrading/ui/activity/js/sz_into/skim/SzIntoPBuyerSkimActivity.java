@@ -27,10 +27,10 @@ public class SzIntoPBuyerSkimActivity extends SzIntoPBuyerSubmitActivity {
     }
 
     @Override
-    protected void onOrderDataLoaded(YOrderBean.DataBean dataBean) {
+    protected void onOrderLoaded(YOrderBean.DataBean dataBean) {
         // The parent fills the form first; everything below only locks or hides what it has
         // already populated.
-        super.onOrderDataLoaded(dataBean);
+        super.onOrderLoaded(dataBean);
         // Hiding btnSubmit is what keeps this screen from sending anything.
         ViewUtil.setVisible(false, tvMe, tvAgentMe, btnSubmit);
         tvTitlePJzz.setText("居住证");
@@ -61,46 +61,46 @@ public class SzIntoPBuyerSkimActivity extends SzIntoPBuyerSubmitActivity {
                 // Personal mode reads the sfzz/sfzf image fields, other cert types read
                 // certImgOne/certImgTwo. The same choice must be repeated in the preview call
                 // below.
-                if (StringUtils.isEmpty(isPersonalMode(buyerSubmitParams.getMmbYBuyUserInfo_certType()) ?
-                        buyerSubmitParams.getMmbYBuyUserInfo_sfzz() : buyerSubmitParams.getMmbYBuyUserInfo_certImgOne())) {
+                if (StringUtils.isEmpty(isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ?
+                        commitBean.getMmbYBuyUserInfo_sfzz() : commitBean.getMmbYBuyUserInfo_certImgOne())) {
                     // An empty path means no image was uploaded, so the tap does nothing and no
                     // empty preview opens.
                     break;
                 }
-                showImagePreview(ivIdCardZ, isPersonalMode(buyerSubmitParams.getMmbYBuyUserInfo_certType()) ?
-                        buyerSubmitParams.getMmbYBuyUserInfo_sfzz() : buyerSubmitParams.getMmbYBuyUserInfo_certImgOne());
+                showImagePreview(ivIdCardZ, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ?
+                        commitBean.getMmbYBuyUserInfo_sfzz() : commitBean.getMmbYBuyUserInfo_certImgOne());
                 break;
             case R.id.iv_idCard_F:
-                if (StringUtils.isEmpty(isPersonalMode(buyerSubmitParams.getMmbYBuyUserInfo_certType()) ?
-                        buyerSubmitParams.getMmbYBuyUserInfo_sfzf() : buyerSubmitParams.getMmbYBuyUserInfo_certImgTwo())) {
+                if (StringUtils.isEmpty(isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ?
+                        commitBean.getMmbYBuyUserInfo_sfzf() : commitBean.getMmbYBuyUserInfo_certImgTwo())) {
                     break;
                 }
-                showImagePreview(ivIdCardF, isPersonalMode(buyerSubmitParams.getMmbYBuyUserInfo_certType()) ?
-                        buyerSubmitParams.getMmbYBuyUserInfo_sfzf() : buyerSubmitParams.getMmbYBuyUserInfo_certImgTwo());
+                showImagePreview(ivIdCardF, isPersonalMode(commitBean.getMmbYBuyUserInfo_certType()) ?
+                        commitBean.getMmbYBuyUserInfo_sfzf() : commitBean.getMmbYBuyUserInfo_certImgTwo());
                 break;
             case R.id.iv_juzhuzheng:
-                if (StringUtils.isEmpty(buyerSubmitParams.getMmbYBuyUserInfo_jzz())) {
+                if (StringUtils.isEmpty(commitBean.getMmbYBuyUserInfo_jzz())) {
                     break;
                 }
-                showImagePreview(ivJuzhuzheng, buyerSubmitParams.getMmbYBuyUserInfo_jzz());
+                showImagePreview(ivJuzhuzheng, commitBean.getMmbYBuyUserInfo_jzz());
                 break;
             case R.id.iv_agent_idcard_z:
-                if (StringUtils.isEmpty(buyerSubmitParams.getMmbYBuyUserInfo_agentSfzz())) {
+                if (StringUtils.isEmpty(commitBean.getMmbYBuyUserInfo_agentSfzz())) {
                     break;
                 }
-                showImagePreview(ivAgentIdcardZ, buyerSubmitParams.getMmbYBuyUserInfo_agentSfzz());
+                showImagePreview(ivAgentIdcardZ, commitBean.getMmbYBuyUserInfo_agentSfzz());
                 break;
             case R.id.iv_agent_idcard_f:
-                if (StringUtils.isEmpty(buyerSubmitParams.getMmbYBuyUserInfo_agentSfzf())) {
+                if (StringUtils.isEmpty(commitBean.getMmbYBuyUserInfo_agentSfzf())) {
                     break;
                 }
-                showImagePreview(ivAgentIdcardF, buyerSubmitParams.getMmbYBuyUserInfo_agentSfzf());
+                showImagePreview(ivAgentIdcardF, commitBean.getMmbYBuyUserInfo_agentSfzf());
                 break;
             case R.id.iv_agent_wt:
-                if (StringUtils.isEmpty(buyerSubmitParams.getMmbYBuyUserInfo_sqwts())) {
+                if (StringUtils.isEmpty(commitBean.getMmbYBuyUserInfo_sqwts())) {
                     break;
                 }
-                showImagePreview(ivAgentWt, buyerSubmitParams.getMmbYBuyUserInfo_sqwts());
+                showImagePreview(ivAgentWt, commitBean.getMmbYBuyUserInfo_sqwts());
                 break;
         }
     }
