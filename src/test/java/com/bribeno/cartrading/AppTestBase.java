@@ -13,12 +13,16 @@ import android.widget.EditText;
 
 import com.bribeno.stub.backend.StandInBackend;
 
+import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -37,6 +41,12 @@ public abstract class AppTestBase {
         backend = StandInBackend.start();
     }
 
+    /** The loading dialog is one static dialog, as in the app's process; each test's one goes with its test. */
+    @After
+    public void dismissLoading() {
+        LoadingDialog.dismiss();
+    }
+
     /** Lets the main looper run, including delayed posts up to the given time. */
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -46,7 +56,9 @@ public abstract class AppTestBase {
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

@@ -33,7 +33,11 @@ final class AccountRoutes {
             checkCode(st, mobile, r.p("verCode"));
             Store.User user = st.users.get(mobile);
             if (user == null) {
-                throw fail500("该手机号未注册，请先注册");
+                // a phone number seen for the first time starts a fresh account in the first city
+                user = new Store.User("U" + st.nextId(), mobile, Store.now());
+                user.userName = mobile;
+                user.cityId = st.cities.keySet().iterator().next();
+                st.users.put(mobile, user);
             }
             st.sms.remove(mobile);
             if (r.has("registrationId")) {

@@ -189,6 +189,19 @@ public final class StandInBackend {
         }
     }
 
+    /** The feedback this mobile sent (matterId, matterName, contant, picId comma list), oldest first. */
+    public List<JsonObject> feedbackOf(String mobile) {
+        synchronized (store) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject f : store.feedback) {
+                if (mobile.equals(s(f, "mobile"))) {
+                    list.add(f.deepCopy());
+                }
+            }
+            return list;
+        }
+    }
+
     /** Approves the user's certificate for the city (examineStatus "1", valid for the city's agentDays). */
     public void approveCert(String mobile, String cityId) {
         synchronized (store) {

@@ -37,7 +37,7 @@ public class JSPrlmnryProgressAdapter extends NjPrlmnryProgressAdapter {
     }
 
     @Override
-    protected void handleButtonClick(AddPreliminaryBean item) {
+    protected void onStepClick(AddPreliminaryBean item) {
         final Intent intent = new Intent();
         intent.putExtra(AppConfig.idKey, progressActivity.orderId);
         // The company is not registered, so the user can either register online or retry with
@@ -77,7 +77,7 @@ public class JSPrlmnryProgressAdapter extends NjPrlmnryProgressAdapter {
                             progressActivity.commitOrder(progressActivity.orderId));
 
         } else {
-            super.handleButtonClick(item);
+            super.onStepClick(item);
         }
     }
 

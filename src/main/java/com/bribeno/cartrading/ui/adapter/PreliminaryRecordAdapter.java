@@ -131,7 +131,7 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
         }
         // The city power check decides between a refund path (onRefund) and the prompt
         // (onNoRefund).
-        AppHelper.checkCityPower(activity, item.getMmbYOrder().getCityId(), new SellerCheckCallback(this, orderId, isTwoHand, mmbYSellUserInfo, item));
+        AppHelper.fetchCancelMoney(activity, item.getMmbYOrder().getCityId(), new SellerCheckCallback(this, orderId, isTwoHand, mmbYSellUserInfo, item));
     }
 
     //取消合同
@@ -188,7 +188,7 @@ public class PreliminaryRecordAdapter extends NjPreliminaryRecordAdapter {
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra(AppConfig.idKey, parent.orderId);
-                    intent.putExtra("money", parent.money);
+                    intent.putExtra("money", money);
                     parent.adapter.activity.openActivityWithIntent(intent, JsCancelPayActivity.class);
                 }
             }

@@ -91,10 +91,10 @@ public class PreliminaryActivity extends BaseAdBannerActivity {
                 // When isDialogAllowed is false the user is sent to the policy page instead of
                 // starting a new entry.
                 if (!isDialogAllowed()) {
-                    AppHelper.startActivity(getSelf(), PolicySuggestActivity.class, null);
+                    AppHelper.checkCityCertAndOpen(getSelf(), PolicySuggestActivity.class, null);
                     return;
                 }
-                AppHelper.startActivity(getSelf(), PreliminaryProgressActivity.class, null);
+                AppHelper.checkCityCertAndOpen(getSelf(), PreliminaryProgressActivity.class, null);
                 break;
             case R.id.ll_query:
                 openActivity(PreliminaryRecordActivity.class);

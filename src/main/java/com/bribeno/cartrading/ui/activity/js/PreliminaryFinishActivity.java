@@ -54,7 +54,7 @@ public class PreliminaryFinishActivity extends BaseAdQRCodeActivity {
             return;
         }
         LoadingDialog.show(getSelf(), "");
-        CarTradeApi.getCreateQrcode(orderId)
+        CarTradeApi.createQrcodeByOrder(orderId)
                 .subscribe(new BaseObserver<CreatQrcodeBean>(getSelf()) {
                     @Override
                     protected void handleSuccess(CreatQrcodeBean response) {

@@ -81,7 +81,7 @@ public class PreliminaryProgressActivity extends NjAddPreliminaryActivity implem
             if (StringUtils.isEmpty(orderData.getMmbYOrder().getSellUserId())) {
                 showDeleteConfirm();
             } else {
-                AppHelper.checkCancelRefund(getSelf(), orderData.getMmbYOrder().getCityId(), new AppHelper.CancelRefundCallback() {
+                AppHelper.fetchCancelMoney(getSelf(), orderData.getMmbYOrder().getCityId(), new AppHelper.CancelRefundCallback() {
                     @Override
                     public void onRefund(String money) {
                         DialogUtils.showCancelOrderDialog(getSelf(), new DialogUtils.CancelReasonListener() {

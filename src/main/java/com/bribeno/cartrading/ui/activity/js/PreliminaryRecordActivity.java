@@ -137,7 +137,7 @@ public class PreliminaryRecordActivity extends BaseRecyclerListActivity {
     }
 
     public void showPrompt(String promptStr) {
-        AppHelper.showPrompt(getSelf(), promptStr, null);
+        AppHelper.confirmDeleteRecord(getSelf(), promptStr, null);
     }
 
     /**

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.bribeno.cartrading.AppTestBase;
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
+import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -44,5 +47,13 @@ public class LoginJobTest extends AppTestBase {
         Fragment entry = main.getSupportFragmentManager().getFragments().get(0);
         waitUntil("the city on the pre-entry tab",
                 () -> !((TextView) entry.getView().findViewById(R.id.tv_city)).getText().toString().isEmpty());
+        assertEquals("南京", ((TextView) entry.getView().findViewById(R.id.tv_city)).getText().toString());
+
+        CommonTabLayout tabs = main.findViewById(R.id.tabLayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        Fragment workbench = main.getSupportFragmentManager().getFragments().get(1);
+        TextView name = workbench.getView().findViewById(R.id.et_name);
+        waitUntil("the user name on the workbench", () -> !name.getText().toString().isEmpty());
+        assertEquals("13800000001", name.getText().toString());
     }
 }

@@ -37,10 +37,10 @@ public class RenewBuyRecordActivity extends BaseRecyclerListActivity {
     }
 
     @Override
-    protected void loadData(int page, int pageSize) {
+    protected void loadData(int type, int page) {
         // The loader is passed through so the API call can hand results and empty or failure
         // states back to it.
-        CarTradeApi.getRenewBuyRecords(getSelf(), app.getSelectCityId(), page, pageSize, pagingController);
+        CarTradeApi.getRenewBuyRecords(getSelf(), app.getSelectCityId(), type, page, pagingController);
     }
 
     @Override
@@ -50,8 +50,7 @@ public class RenewBuyRecordActivity extends BaseRecyclerListActivity {
         pagingController = new PageListLoader<>(getSelf(), swipeRefreshLayout, recyclerView, stateLayout, rows, adapter, new PageListLoader.LoadListener() {
             @Override
             public void onRetry() {
-                // Retry and first load both request page 0 with a size of 1, which is not the
-                // pageSize the base class hands to loadData.
+                // Retry and first load both refresh (type 0) from page 1, as the base's onRefresh does.
                 loadData(0,1);
             }
 
