@@ -9,8 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.bribeno.cartrading.ui.activity.login.LoginActivity;
+import com.bribeno.cartrading.ui.activity.login.SplashActivity;
+import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.bribeno.stub.backend.StandInBackend;
 
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
@@ -79,13 +84,28 @@ public abstract class AppTestBase {
         Intent[] holder = new Intent[1];
         waitUntil(expected.getSimpleName() + " to be started", () -> {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (intent != null && !expected.getName().equals(intent.getComponent().getClassName())) {
+            while (intent != null && (intent.getComponent() == null
+                    || !expected.getName().equals(intent.getComponent().getClassName()))) {
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             holder[0] = intent;
             return intent != null;
         });
         return (T) launch(expected, holder[0]);
+    }
+
+    /** Logs in from the launcher as the user with this phone (created by the stand-in on first login); the main screen. */
+    protected static MainActivity loginAs(String phone) {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        idle(1000);
+        LoginActivity login = next(LoginActivity.class);
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.tv_getCode);
+        waitUntil("the SMS code", () -> backend.smsCodeFor(phone) != null);
+        type(login, R.id.et_code, backend.smsCodeFor(phone));
+        click(login, R.id.btn);
+        return next(MainActivity.class);
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -97,6 +117,31 @@ public abstract class AppTestBase {
         assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the latest dialog shows this text (dialogs open after the backend answers). */
+    protected static void waitForDialogText(String text) {
+        waitUntil("a dialog showing '" + text + "'", () -> latestDialog() != null && latestDialog().isShowing()
+                && findText(latestDialog().getWindow().getDecorView(), text) != null);
+    }
+
+    /** Taps the view of the latest dialog that shows this text. */
+    protected static void clickText(String text) {
+        View view = findText(latestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no '" + text + "' in the dialog", view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     protected static Dialog latestDialog() {

@@ -179,7 +179,10 @@ final class AccountRoutes {
 
     static JsonObject loginData(Store st, Store.User user) {
         String token = st.token();
+        // a new login ends the user's other sessions: their tokens then get "401"
+        st.tokens.values().removeIf(user.mobile::equals);
         st.tokens.put(token, user.mobile);
+        st.tokenIssued.put(token, System.currentTimeMillis());
         return o("token", token, "cityId", user.cityId, "cityName", st.cityName(user.cityId),
                 "mobile", user.mobile, "userName", user.userName);
     }

@@ -225,6 +225,9 @@ final class Http {
             if (!route.open && r.user == null) {
                 return Reply.fail("401", "登录已失效，请重新登录");
             }
+            if (!route.open && store.staleToken(r.header("token"))) {
+                return Reply.fail("2002", "登录已过期，请重新登录");
+            }
             try {
                 return route.handler.handle(r);
             } catch (Reply.Fail f) {

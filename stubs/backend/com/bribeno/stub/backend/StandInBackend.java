@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend: the entry point for the tests and the start class.
 // It stands for the server behind api2/CarTradingApi and api2/CertService: started once per JVM on
-// 127.0.0.1 and a free port, it sets the system property "cartrading.api.base" that ApiConfig reads,
+// 127.0.0.1 and a free port, it sets the system property "cartrading.api.base" that ApiConfig reads
+// (and "cartrading.qrcodebuy.url", the QR-code purchase address CarTradeApi.getQrCodeBuy posts to),
 // and offers hooks for what only a test may do (read an SMS code, mark a payment paid, ...).
 package com.bribeno.stub.backend;
 
@@ -51,6 +52,7 @@ public final class StandInBackend {
             running = b;
         }
         System.setProperty("cartrading.api.base", running.baseUrl);
+        System.setProperty("cartrading.qrcodebuy.url", running.baseUrl + "prod-api/api/scutil/qrCodeBuy");
         return running;
     }
 
@@ -92,6 +94,17 @@ public final class StandInBackend {
                 }
             }
             return last;
+        }
+    }
+
+    /** Lets the user's login grow older than a token lives: its calls then get "2002". */
+    public void expireLogin(String mobile) {
+        synchronized (store) {
+            for (Map.Entry<String, String> e : store.tokens.entrySet()) {
+                if (e.getValue().equals(mobile)) {
+                    store.tokenIssued.put(e.getKey(), System.currentTimeMillis() - Store.TOKEN_LIFETIME - 1);
+                }
+            }
         }
     }
 

@@ -88,6 +88,9 @@ final class Store {
 
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** token -> when it was issued (ms); a token older than TOKEN_LIFETIME is stale and gets "2002". */
+    final Map<String, Long> tokenIssued = new HashMap<>();
+    static final long TOKEN_LIFETIME = 30L * 86_400_000L;
     final Map<String, String> sms = new HashMap<>();
     final Map<String, JsonObject> cities = new LinkedHashMap<>();
     final Map<String, JsonObject> markets = new LinkedHashMap<>();
@@ -116,6 +119,7 @@ final class Store {
     void reset() {
         users.clear();
         tokens.clear();
+        tokenIssued.clear();
         sms.clear();
         cities.clear();
         markets.clear();
@@ -212,6 +216,11 @@ final class Store {
 
     static String daysFromToday(int days) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + days * 86_400_000L));
+    }
+
+    boolean staleToken(String token) {
+        Long issued = token == null ? null : tokenIssued.get(token);
+        return issued != null && System.currentTimeMillis() - issued > TOKEN_LIFETIME;
     }
 
     User userByToken(String token) {

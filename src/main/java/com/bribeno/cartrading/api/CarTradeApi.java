@@ -222,8 +222,9 @@ public class CarTradeApi extends RetrofitManager {
     }
 
     public static Observable<QrCodeBuyBean> getQrCodeBuy(String token) {
-        // The target URL comes from AppConfig rather than the service's base address.
-        return applyScheduler(getRetrofit().create(CarTradingApi.class).buyQrCodeByUrl(AppConfig.qrCodeBuyUrl, token));
+        // The target URL comes from AppConfig rather than the service's base address; like the base address
+        // (ApiConfig) it is a setting, "cartrading.qrcodebuy.url", defaulting to AppConfig's.
+        return applyScheduler(getRetrofit().create(CarTradingApi.class).buyQrCodeByUrl(System.getProperty("cartrading.qrcodebuy.url", AppConfig.qrCodeBuyUrl), token));
     }
 
     public static Observable<PersonInfoBean> getUserInfo2() {

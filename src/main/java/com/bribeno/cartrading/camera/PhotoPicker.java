@@ -136,6 +136,7 @@ public class PhotoPicker {
                     picChooseDialog.dismiss();
                 }
             });
+            picChooseDialog.show();
         }
         return picChooseDialog;
     }
@@ -207,6 +208,7 @@ public class PhotoPicker {
                     picChooseDialog.dismiss();
                 }
             });
+            picChooseDialog.show();
         }
         return picChooseDialog;
     }
