@@ -13,12 +13,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.bribeno.cartrading.ui.activity.login.LoginActivity;
 import com.bribeno.cartrading.ui.activity.login.SplashActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.bribeno.stub.backend.StandInBackend;
 
+import cn.rallera.cplibrary.util.ActivityStack;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,7 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,10 +54,22 @@ public abstract class AppTestBase {
         backend = StandInBackend.start();
     }
 
-    /** The loading dialog is one static dialog, as in the app's process; each test's one goes with its test. */
+    /**
+     * Each test is one run of the app's process: what the process keeps in static state (the loading dialog, the
+     * EventBus subscribers, the screen stack, FileProvider's folder roots) ends with it.
+     */
     @After
-    public void dismissLoading() {
+    public void endProcess() throws Exception {
         LoadingDialog.dismiss();
+        ActivityStack.getInstance().finishAll();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Lets the main looper run, including delayed posts up to the given time. */
@@ -57,10 +77,13 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers come from other threads). A condition that
+     * throws reads views not laid out yet: it is asked again, and its error is reported only at the time-out.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition, System.currentTimeMillis() > end)) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
@@ -72,6 +95,15 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean holds(BooleanSupplier condition, boolean last) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException e) {
+            if (last) throw e;
+            return false;
+        }
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {

@@ -44,10 +44,14 @@ final class CertRoutes {
             if (!st.hasCity(r.user, cityId)) {
                 throw fail500("您还未开通该城市权限");
             }
-            for (String k : new String[]{"tel", "yspName", "businessAddress", "doorPhoto", "businessPhoto"}) {
+            for (String k : new String[]{"tel", "yspName", "businessAddress"}) {
                 if (!r.has(k)) {
                     throw fail500("请填写完整的申请信息");
                 }
+            }
+            // the screen sends one photo: the business licence or the shop front
+            if (!r.has("doorPhoto") && !r.has("businessPhoto")) {
+                throw fail500("请填写完整的申请信息");
             }
             JsonObject cert = st.certOf(r.user, cityId);
             if (cert != null && "1".equals(s(cert, "examineStatus")) && !expired(cert)) {

@@ -44,7 +44,8 @@ final class CommonRoutes {
             return face(st);
         });
         http.auth("app/common/getVerified", r -> face(st));
-        http.auth("app/common/getbaidusecret", r -> ok(o("authApp", "")));
+        // the face service's access token: one per user, accepted by the face-liveness stand-in
+        http.auth("app/common/getbaidusecret", r -> ok(o("authApp", "face-" + r.user.id)));
 
         // recognition: it finds nothing
         http.auth("app/common/getIdCardDetail", r -> {

@@ -215,6 +215,17 @@ public final class StandInBackend {
         }
     }
 
+    /**
+     * Opens the user's member account as the bank would once it knows the holder: the app's form needs the ID
+     * number that card recognition gives, and recognition finds nothing here.
+     */
+    public void openMemberAccount(String mobile, String name, String idCardNum) {
+        synchronized (store) {
+            user(mobile).bank = o("name", name, "idCardNum", idCardNum, "mobile_number", mobile,
+                    "applicationStatus", "succeeded", "createTime", Store.now());
+        }
+    }
+
     /** Approves the user's certificate for the city (examineStatus "1", valid for the city's agentDays). */
     public void approveCert(String mobile, String cityId) {
         synchronized (store) {

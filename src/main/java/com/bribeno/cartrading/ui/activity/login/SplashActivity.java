@@ -233,7 +233,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed here, but the activity is only taken off the stack and is not finished.
+        // Back is consumed here; removeFromStack() takes the splash off the stack and closes it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //禁止返回键
             removeFromStack();

@@ -58,7 +58,7 @@ public class WalletWithDrawActivity extends SwipeBackActivity {
     @Override
     public void initView() {
 
-        // applyMoneyFilter limits the input format before the watcher sees any text.
+        // restrictToDigits limits the input format before the watcher sees any text.
         EditTextUtils.restrictToDigits(etMoney);
         // One watcher serves all three fields, and any change re-evaluates the button.
         InputWatcher watcher = new InputWatcher();

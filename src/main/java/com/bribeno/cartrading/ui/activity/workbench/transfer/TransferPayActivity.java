@@ -90,8 +90,7 @@ public class TransferPayActivity extends SwipeBackActivity {
     public void testEventBus(ValueHolder valueHolder) {
         if (valueHolder.getValue() == 0) onPaySuccess();
         else showToast("支付失败");
-        // On success this runs again after onPaySuccess has already removed the page from the
-        // stack; on failure the page stays open so the user can retry.
+        // The pay page closes either way; on success onPaySuccess has already opened the result.
         removeFromStack();
     }
 

@@ -1,0 +1,271 @@
+package com.bribeno.cartrading.ui.activity.js;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeno.cartrading.AppTestBase;
+import com.bribeno.cartrading.R;
+import com.bribeno.cartrading.camera.PhotoPicker;
+import com.bribeno.cartrading.helper.DialogUtils;
+import com.bribeno.cartrading.ui.activity.login.LoginActivity;
+import com.bribeno.cartrading.ui.activity.login.SplashActivity;
+import com.bribeno.cartrading.ui.activity.main.MainActivity;
+import com.bribeno.cartrading.ui.activity.workbench.ApplyResultActivity;
+import com.bribeno.cartrading.widget.MyHandWriteView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+
+/** Shared steps of the default (Jiangsu) pre-entry tests: a dealer of a default city, photos, dialogs, rows. */
+abstract class JsTestSupport extends AppTestBase {
+
+    /** 无锡: a default city (neither Nanjing nor Ma'anshan) with a pre-entry fee of 25. */
+    static final String CITY = "320200";
+    /** A 1x1 PNG: what the camera stand-in hands back as the photo. */
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
+    @Before
+    public void freshBackend() {
+        backend.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Registers the dealer in the city (stand-in), logs in from the launcher and opens the city's pre-entry home. */
+    static PreliminaryActivity openPreEntryHome(String mobile) throws Exception {
+        post("app/1.5/account/user/loginVerCode", null, "mobile", mobile);
+        post("app/1.5/account/user/reg", null, "mobile", mobile, "verCode", backend.smsCodeFor(mobile),
+                "userName", "无锡车商", "cityId", CITY, "marketId", "M" + CITY + "1");
+        backend.setCityCertStatus(mobile, CITY, "200", "false", "1");
+
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        idle(1000);
+        LoginActivity login = next(LoginActivity.class);
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        type(login, R.id.et_phone, mobile);
+        click(login, R.id.tv_getCode);
+        waitUntil("the SMS code", () -> backend.smsCodeFor(mobile) != null);
+        type(login, R.id.et_code, backend.smsCodeFor(mobile));
+        click(login, R.id.btn);
+        MainActivity main = next(MainActivity.class);
+        Fragment entry = main.getSupportFragmentManager().getFragments().get(0);
+        TextView city = entry.getView().findViewById(R.id.tv_city);
+        waitUntil("the city on the pre-entry tab", () -> city.getText().length() > 0);
+        entry.getView().findViewById(R.id.ll_preliminary).performClick();
+        return next(PreliminaryActivity.class);
+    }
+
+    /** A form POST to the stand-in backend, as a test's own call; answers the envelope. */
+    static JsonObject post(String path, String token, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=')
+                    .append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8.name()));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+            c.setRequestProperty("cityId", CITY);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    /** Taps a photo slot, picks "photograph" and answers the camera (the app's or the system's) with a picture. */
+    static void photo(Activity screen, View slot) throws Exception {
+        PhotoPicker.lastPickTime = 0;
+        PhotoPicker.lastCaptureTime = 0;
+        DialogUtils.lastClickTime = 0;
+        slot.performClick();
+        idle(10);
+        waitUntil("the photo chooser", () -> latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.photograph) != null);
+        latestDialog().findViewById(R.id.photograph).performClick();
+        idle(10);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("the camera", camera);
+        shadowOf(screen).getNextStartedActivity(); // the camera is answered here, not opened by next(...)
+        String out = camera.intent.getStringExtra("outputFilePath");
+        Files.write(out != null ? Paths.get(out) : PhotoPicker.tempImageFile.toPath(), Base64.getDecoder().decode(PNG));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        idle(10);
+    }
+
+    /** Taps the view showing this text in the dialog now showing. */
+    static void tapInDialog(String text) {
+        View[] found = new View[1];
+        waitUntil("\"" + text + "\" in a dialog", () -> {
+            Dialog d = latestDialog();
+            found[0] = d != null && d.isShowing() ? withText(d.getWindow().getDecorView(), text) : null;
+            return found[0] != null;
+        });
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle(10);
+    }
+
+    /** The text of the dialog now showing, all its texts joined. */
+    static String dialogText() {
+        Dialog d = latestDialog();
+        assertTrue("a dialog", d != null && d.isShowing());
+        StringBuilder b = new StringBuilder();
+        texts(d.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void texts(View v, StringBuilder b) {
+        if (v instanceof TextView && v.isShown()) {
+            b.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), b);
+            }
+        }
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row view at the position, laid out with the adapter's current data. */
+    static View row(RecyclerView rv, int position) {
+        idle(10);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types into the edit field of a row of a label/value list. */
+    static void typeRow(RecyclerView rv, int position, String text) {
+        ((EditText) row(rv, position).findViewById(R.id.et_content)).setText(text);
+    }
+
+    /** Fills a company owner/buyer form: unit certificate, power of attorney, agent's ID card and details. */
+    static void fillCompany(BuyerCInfoSubmitActivity form, String phone, String companyName, String unitNo, String agentIdNo) throws Exception {
+        type(form, R.id.et_content_phone_user, phone);
+        click(form, R.id.tv_content_unitType);
+        tapInDialog("确定");
+        photo(form, form.findViewById(R.id.iv_yyzz));
+        waitUntil("the unit certificate", () -> form.ivYyzzEdit.getVisibility() == View.VISIBLE);
+        type(form, R.id.et_yyzz_name, companyName);
+        type(form, R.id.et_yyzz_number, unitNo);
+        type(form, R.id.et_yyzz_frName, "法人甲");
+        type(form, R.id.et_yyzz_address, "无锡市新吴区");
+        photo(form, form.findViewById(R.id.iv_poa));
+        waitUntil("the power of attorney", () -> form.ivPoaEdit.getVisibility() == View.VISIBLE);
+        type(form, R.id.et_content_phone, "13912340009");
+        photo(form, form.findViewById(R.id.iv_idCard_Z));
+        waitUntil("the ID card front", () -> form.ivIdCardZEdit.getVisibility() == View.VISIBLE);
+        photo(form, form.findViewById(R.id.iv_idCard_F));
+        waitUntil("the ID card back", () -> form.ivIdCardFEdit.getVisibility() == View.VISIBLE);
+        type(form, R.id.et_idCard_name, "代办人乙");
+        type(form, R.id.et_idCard_nation, "汉");
+        type(form, R.id.et_idCard_number, agentIdNo);
+        type(form, R.id.et_idCard_address, "无锡市梁溪区");
+    }
+
+    /** On the contract page, goes on to the signature, draws one and saves it; answers the result page. */
+    static ApplyResultActivity sign(PreliminaryContractActivity contract) {
+        DialogUtils.lastClickTime = 0;
+        click(contract, R.id.btn);
+        PreliminarySignActivity sign = next(PreliminarySignActivity.class);
+        MyHandWriteView pad = sign.findViewById(R.id.handWriteView);
+        if (pad.getWidth() == 0) {
+            pad.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            pad.layout(0, 0, 800, 400);
+        }
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 500, 150, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 500, 150, 0));
+        DialogUtils.lastClickTime = 0;
+        click(sign, R.id.tv_save);
+        return next(ApplyResultActivity.class);
+    }
+
+    /**
+     * An order entered earlier through the backend (a test's own calls): the car, then a seller and
+     * a buyer when given, committed (and its fee paid from the wallet) when asked. Answers its id.
+     */
+    static String order(String mobile, String plate, boolean seller, boolean buyer, boolean commit) throws Exception {
+        String token = backend.tokenFor(mobile);
+        String img = post("app/common/fileBase64/uploadPhoto", null, "base64", PNG)
+                .getAsJsonObject("data").get("filePath").getAsString();
+        String id = post("app/1.5/perEntry/saveYOrderandCar", token, "mmbYOrder.cityId", CITY,
+                "mmbYCarInfo.carXz", "0", "mmbYCarInfo.carNo", plate, "mmbYCarInfo.carName", "李车主",
+                "mmbYCarInfo.carHpzl", "02", "mmbYCarInfo.carType", "小型轿车", "mmbYCarInfo.address", "无锡市",
+                "mmbYCarInfo.syxz", "非营运", "mmbYCarInfo.ppxh", "大众", "mmbYCarInfo.sbdh", "LSV" + plate.substring(2) + "00000000",
+                "mmbYCarInfo.fdjxh", "E1", "mmbYCarInfo.ccdjrq", "2020-01-01", "mmbYCarInfo.jyjg", "80000",
+                "mmbYCarInfo.djzsbh", "320200123456", "mmbYCarInfo.djzs", img, "mmbYCarInfo.carXsz", img,
+                "mmbYCarInfo.carXszF", img).getAsJsonObject("data").getAsJsonObject("mmbYOrder").get("id").getAsString();
+        if (seller) {
+            post("app/1.5/perEntry/saveYSellUser", token, "mmbYOrder.id", id, "mmbYSellUserInfo.userType", "0",
+                    "mmbYSellUserInfo.name", "李车主", "mmbYSellUserInfo.idno", "320202198001011234",
+                    "mmbYSellUserInfo.certType", "A", "mmbYSellUserInfo.phone", "13911110000");
+        }
+        if (buyer) {
+            post("app/1.5/perEntry/saveYBuyUser", token, "mmbYOrder.id", id, "mmbYBuyUserInfo.userType", "0",
+                    "mmbYBuyUserInfo.name", "王买主", "mmbYBuyUserInfo.idno", "320202199001015678",
+                    "mmbYBuyUserInfo.certType", "A", "mmbYBuyUserInfo.phone", "13922220000",
+                    "mmbYBuyUserInfo.idnoAddress", "无锡市滨湖区");
+        }
+        if (commit) {
+            post("app/1.5/perEntry/commitYorder", token, "mmbYOrder.id", id);
+            backend.setBalance(mobile, "25");
+            post("pay/dzqzfUWPay", token, "orderId", id);
+        }
+        return id;
+    }
+}

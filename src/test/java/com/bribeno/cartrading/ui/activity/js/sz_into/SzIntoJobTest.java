@@ -1,0 +1,352 @@
+package com.bribeno.cartrading.ui.activity.js.sz_into;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeno.cartrading.AppTestBase;
+import com.bribeno.cartrading.R;
+import com.bribeno.cartrading.camera.PhotoPicker;
+import com.bribeno.cartrading.common.AppConfig;
+import com.bribeno.cartrading.helper.DialogUtils;
+import com.bribeno.cartrading.model.FindYOrderListBean;
+import com.bribeno.cartrading.ui.activity.js.sz_into.skim.SzIntoCarInfoSkimActivity;
+import com.bribeno.cartrading.ui.activity.login.LoginActivity;
+import com.bribeno.cartrading.ui.activity.login.SplashActivity;
+import com.bribeno.cartrading.ui.activity.main.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
+
+/** Issue 11: Suzhou transfer-in registration (变更转入登记): car, personal buyer, submit with QR code, records. */
+public class SzIntoJobTest extends AppTestBase {
+
+    private static final String SUZHOU = "320500";
+    /** A 1x1 PNG: what the camera stand-in hands back as the photo. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
+
+    @Before
+    public void freshBackendAndCameraAllowed() {
+        backend.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void carAndPersonalBuyerSubmittedShowQrCodeThenCancelledFromRecords() throws Exception {
+        String mobile = "13900000011";
+        SzIntoRegsiterHomeActivity home = openHome(mobile);
+        click(home, R.id.ll_add);
+        SzIntoAddRegisterActivity steps = next(SzIntoAddRegisterActivity.class);
+        assertEquals(3, steps.adapter.getData().size());
+        assertFalse("buyer waits for the car", row(steps.recyclerView, 1).findViewById(R.id.btn).isEnabled());
+        row(steps.recyclerView, 0).findViewById(R.id.btn).performClick();
+
+        SzIntoCarInfoSubmitActivity car = next(SzIntoCarInfoSubmitActivity.class);
+        click(car, R.id.et_content_plate_type);
+        tapInDialog("确定");
+        type(car, R.id.et_carNo, "苏E12345");
+        click(car, R.id.btn_submit);
+        assertEquals("请输入车辆识别代号", ShadowToast.getTextOfLatestToast());
+        type(car, R.id.et_sbdh, "LSVAB12345C678901");
+        type(car, R.id.et_rlzl, "汽油");
+        type(car, R.id.et_hbdbqk, "国六");
+        photo(car, row(car.rvImg, 0).findViewById(R.id.iv));
+        waitUntil("the certificate photo", () -> car.rvImg.getAdapter().getItemCount() == 2);
+        click(car, R.id.btn_submit);
+        tapInDialog("保存");
+        waitUntil("the car saved", car::isFinishing);
+
+        steps.onRefresh();
+        waitUntil("the steps after the car", () -> row(steps.recyclerView, 1).findViewById(R.id.btn).isEnabled());
+        assertFalse("submit waits for the buyer", row(steps.recyclerView, 2).findViewById(R.id.btn).isEnabled());
+        // The buyer-type choice goes through TextFormatUtils.parseAuthStatus, whose hidden string makes every
+        // choice read as company; the personal form is started as startBuyerSubmit starts it for "个人".
+        SzIntoPBuyerSubmitActivity buyer = launch(SzIntoPBuyerSubmitActivity.class,
+                new Intent().putExtra(AppConfig.requestDetailKey, true));
+        waitUntil("the transfer type", () -> buyer.tvZjType.getText().length() > 0);
+        click(buyer, R.id.tv_content_handleType);
+        tapFirstRow();
+        waitUntil("the certificate type", () -> buyer.tvContentIdType.getText().length() > 0);
+        type(buyer, R.id.et_content_phone, "13912345678");
+        click(buyer, R.id.tv_personType);
+        tapInDialog("确定");
+        photo(buyer, buyer.findViewById(R.id.iv_idCard_Z));
+        waitUntil("the ID card front", () -> buyer.ivIdCardZEdit.getVisibility() == View.VISIBLE);
+        photo(buyer, buyer.findViewById(R.id.iv_idCard_F));
+        waitUntil("the ID card back", () -> buyer.ivIdCardFEdit.getVisibility() == View.VISIBLE);
+        type(buyer, R.id.et_idCard_name, "王买主");
+        type(buyer, R.id.et_idCard_number, "320502199001011234");
+        type(buyer, R.id.et_idCard_nation, "汉");
+        type(buyer, R.id.et_idCard_address, "苏州市姑苏区");
+        type(buyer, R.id.et_getMethod, "购买");
+        click(buyer, R.id.tv_area);
+        tapInDialog("确定");
+        click(buyer, R.id.btn_submit);
+        tapInDialog("保存");
+        waitUntil("the buyer saved", buyer::isFinishing);
+
+        steps.onRefresh();
+        waitUntil("the submit step", () -> row(steps.recyclerView, 2).findViewById(R.id.btn).isEnabled());
+        row(steps.recyclerView, 2).findViewById(R.id.btn).performClick();
+        tapInDialog("确认");
+        SzIntoFinishActivity finish = next(SzIntoFinishActivity.class);
+        waitUntil("the QR code", () -> finish.ivBarCode.getDrawable() != null);
+        assertEquals("苏E12345", finish.tvPlateNo.getText().toString());
+        assertTrue(finish.tvNumber.getText().toString().contains("YL"));
+        click(finish, R.id.btn);
+
+        click(home, R.id.ll_query);
+        SzIntoOrderRecordctivity records = next(SzIntoOrderRecordctivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        selectTab(records, 1);
+        View order = onlyRow(list, "LSVAB12345C678901");
+        assertEquals("已完成", ((TextView) order.findViewById(R.id.tv_state)).getText().toString());
+        order.findViewById(R.id.tv_cancel).performClick();
+        tapInDialog("确认");
+        waitUntil("the order cancelled", () -> backend.orderIds(mobile).isEmpty() && rows(list) == 0);
+    }
+
+    @Test
+    public void recordButtonsFollowTheStatusAndOpenStepsOrReadOnlyViews() throws Exception {
+        String mobile = "13900000012";
+        SzIntoRegsiterHomeActivity home = openHome(mobile);
+        String token = backend.tokenFor(mobile);
+        String open = orderWithCar(token, "LSVOPEN0000000001");
+        String done = orderWithCar(token, "LSVDONE0000000002");
+        post("app/1.5/zyperEntry/saveYBuyUser", token, "mmbYOrder.id", done, "mmbYBuyUserInfo.userType", "0",
+                "mmbYBuyUserInfo.name", "李买主", "mmbYBuyUserInfo.idno", "320502199002021234");
+        post("app/1.5/zyperEntry/commitYorder", token, "mmbYOrder.id", done);
+        String closed = orderWithCar(token, "LSVCLOSED00000003");
+        post("app/1.5/zyperEntry/saveYBuyUser", token, "mmbYOrder.id", closed, "mmbYBuyUserInfo.userType", "0",
+                "mmbYBuyUserInfo.name", "赵买主", "mmbYBuyUserInfo.idno", "320502199003031234");
+        post("app/1.5/zyperEntry/commitYorder", token, "mmbYOrder.id", closed);
+        backend.finishOrder(closed);
+
+        click(home, R.id.ll_query);
+        SzIntoOrderRecordctivity records = next(SzIntoOrderRecordctivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+
+        // 未完成: cancel and continue; continue reopens the steps with the car entered
+        assertButtons(onlyRow(list, "LSVOPEN0000000001"), "未完成", true, true, false, false);
+        selectTab(records, 2);
+        assertButtons(onlyRow(list, "LSVCLOSED00000003"), "已完结", false, false, false, false);
+        selectTab(records, 1);
+        assertButtons(onlyRow(list, "LSVDONE0000000002"), "已完成", true, false, true, false);
+        row(list, 0).findViewById(R.id.tv_qrCode).performClick();
+        waitUntil("the QR code dialog", () -> latestDialog() != null && latestDialog().isShowing());
+
+        // a submitted order opens read-only steps
+        row(list, 0).performClick();
+        SzIntoAddRegisterActivity view = next(SzIntoAddRegisterActivity.class);
+        waitUntil("the read-only steps", () -> view.adapter.getData().size() == 2);
+        row(view.recyclerView, 0).findViewById(R.id.btn).performClick();
+        SzIntoCarInfoSkimActivity skim = next(SzIntoCarInfoSkimActivity.class);
+        waitUntil("the saved car", () -> "LSVDONE0000000002".equals(skim.etSbdh.getText().toString()));
+        assertFalse(skim.etSbdh.isEnabled() && skim.etSbdh.isFocusable());
+        assertEquals(View.GONE, skim.btnSubmit.getVisibility());
+
+        selectTab(records, 0);
+        onlyRow(list, "LSVOPEN0000000001").findViewById(R.id.tv_continue).performClick();
+        SzIntoAddRegisterActivity steps = next(SzIntoAddRegisterActivity.class);
+        waitUntil("the open order's steps", () -> steps.adapter.getData().size() == 3
+                && "已录入".equals(steps.adapter.getData().get(0).getStateName()));
+        assertTrue(row(steps.recyclerView, 1).findViewById(R.id.btn).isEnabled());
+        assertFalse(row(steps.recyclerView, 2).findViewById(R.id.btn).isEnabled());
+        assertEquals(open, steps.commitBean.getMmbYOrder_id());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Registers the dealer in the city (stand-in), logs in through the app and opens the transfer-in home. */
+    private SzIntoRegsiterHomeActivity openHome(String mobile) throws Exception {
+        post("app/1.5/account/user/loginVerCode", null, "mobile", mobile);
+        post("app/1.5/account/user/reg", null, "mobile", mobile, "verCode", backend.smsCodeFor(mobile),
+                "userName", "苏州车商", "cityId", SUZHOU, "marketId", "M" + SUZHOU + "1");
+        backend.setCityCertStatus(mobile, SUZHOU, "200", "false", "1");
+
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        idle(1000);
+        LoginActivity login = next(LoginActivity.class);
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        type(login, R.id.et_phone, mobile);
+        click(login, R.id.tv_getCode);
+        waitUntil("the SMS code", () -> backend.smsCodeFor(mobile) != null);
+        type(login, R.id.et_code, backend.smsCodeFor(mobile));
+        click(login, R.id.btn);
+        MainActivity main = next(MainActivity.class);
+        Fragment entry = main.getSupportFragmentManager().getFragments().get(0);
+        View wdzrdj = entry.getView().findViewById(R.id.ll_wdzrdj);
+        waitUntil("the transfer-in entry", () -> wdzrdj.getVisibility() == View.VISIBLE);
+        wdzrdj.performClick();
+        return next(SzIntoRegsiterHomeActivity.class);
+    }
+
+    private String orderWithCar(String token, String vin) throws Exception {
+        String body = post("app/1.5/zyperEntry/saveYOrderandCar", token, "mmbYOrder.cityId", SUZHOU,
+                "mmbYCarInfo.sbdh", vin, "mmbYCarInfo.carNo", "苏E" + vin.substring(vin.length() - 5),
+                "mmbYCarInfo.carHpzl", "02");
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("mmbYOrder").get("id").getAsString();
+    }
+
+    /** A form POST to the stand-in backend, as a test's own call. */
+    private static String post(String path, String token, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=')
+                    .append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8.name()));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+            c.setRequestProperty("cityId", SUZHOU);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(path + ": " + body, body.contains("\"code\":\"200\""));
+        return body;
+    }
+
+    /** Taps a photo slot, picks "photograph" and answers the camera with a picture. */
+    private static void photo(Activity screen, View slot) throws Exception {
+        PhotoPicker.lastPickTime = 0;
+        DialogUtils.lastClickTime = 0;
+        slot.performClick();
+        waitUntil("the photo chooser", () -> latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.photograph) != null);
+        latestDialog().findViewById(R.id.photograph).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("the camera", camera);
+        Files.write(Paths.get(camera.intent.getStringExtra("outputFilePath")), Base64.getDecoder().decode(PNG));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        idle(10);
+        // the camera launches are answered here, so they leave the queue of started screens
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    private static void tapInDialog(String text) {
+        View[] found = new View[1];
+        waitUntil("\"" + text + "\" in a dialog", () -> {
+            Dialog d = latestDialog();
+            found[0] = d != null && d.isShowing() ? withText(d.getWindow().getDecorView(), text) : null;
+            return found[0] != null;
+        });
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle(10);
+    }
+
+    /** Taps the first row of the list popup now showing. */
+    private static void tapFirstRow() {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil("a list popup", () -> {
+            Dialog d = latestDialog();
+            list[0] = d != null && d.isShowing() ? firstList(d.getWindow().getDecorView()) : null;
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        row(list[0], 0).performClick();
+        idle(10);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView firstList(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row view at the position, laid out. */
+    private static View row(RecyclerView rv, int position) {
+        idle(10);
+        if (rv.findViewHolderForAdapterPosition(position) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        }
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Waits until the list holds just the order with this VIN, and answers its row. */
+    private static View onlyRow(RecyclerView list, String vin) {
+        waitUntil("the order " + vin, () -> rows(list) == 1 && vin.equals(((FindYOrderListBean.DataBean.RowsBean)
+                ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getMmbYCarInfo().getSbdh()));
+        return row(list, 0);
+    }
+
+    private static void selectTab(SzIntoOrderRecordctivity records, int tab) {
+        ((ViewGroup) records.tablayout.getChildAt(0)).getChildAt(tab).performClick();
+        idle(10);
+    }
+
+    private static void assertButtons(View row, String state, boolean cancel, boolean carryOn, boolean qrCode, boolean delete) {
+        assertEquals(state, ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(cancel, row.findViewById(R.id.tv_cancel).getVisibility() == View.VISIBLE);
+        assertEquals(carryOn, row.findViewById(R.id.tv_continue).getVisibility() == View.VISIBLE);
+        assertEquals(qrCode, row.findViewById(R.id.tv_qrCode).getVisibility() == View.VISIBLE);
+        assertEquals(delete, row.findViewById(R.id.tv_delete).getVisibility() == View.VISIBLE);
+    }
+}

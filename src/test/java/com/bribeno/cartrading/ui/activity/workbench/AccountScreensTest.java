@@ -1,0 +1,177 @@
+package com.bribeno.cartrading.ui.activity.workbench;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeno.cartrading.R;
+import com.bribeno.cartrading.ui.activity.login.LoginActivity;
+import com.bribeno.cartrading.ui.activity.main.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Issue 21: profile, customer-service feedback, trade markets, logout and closing the account. */
+public class AccountScreensTest extends WorkbenchFlow {
+
+    @Test
+    public void profileNameChangedShowsOnTheWorkbench() {
+        String phone = "13821000001";
+        View bench = workbench(login(phone));
+        waitUntil("the user on the workbench", () -> phone.equals(text(bench, R.id.et_name)));
+
+        tap(bench, R.id.ll_info);
+        MyProfileActivity profile = next(MyProfileActivity.class);
+        assertEquals(phone, text(profile, R.id.et_name));
+        click(profile, R.id.ll_head);
+        pickPhoto(profile, photo("head"));
+        waitUntil("the avatar upload", () -> backend.requests().contains("POST app/common/fileBase64/uploadPhoto"));
+
+        type(profile, R.id.et_name, "  ");
+        assertFalse(profile.findViewById(R.id.btn).isEnabled());
+        type(profile, R.id.et_name, "张三车行");
+        click(profile, R.id.btn);
+        waitUntil("the profile saved", profile::isFinishing);
+        waitUntil("the new name on the workbench", () -> "张三车行".equals(text(bench, R.id.et_name)));
+    }
+
+    @Test
+    public void feedbackWithTwoPhotosIsStored() {
+        String phone = "13821000002";
+        View bench = workbench(login(phone));
+        tap(bench, R.id.tv_service);
+        ServiceActivity service = next(ServiceActivity.class);
+
+        click(service, R.id.tv_feedback);
+        waitUntil("the feedback categories", () -> latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.rv_pop_right) != null
+                && count(latestDialog().findViewById(R.id.rv_pop_right)) == 3);
+        assertEquals("400-000-0000", text(service, R.id.tv_call));
+        popupRow(latestDialog(), "支付问题").performClick();
+        assertEquals("支付问题", text(service, R.id.tv_feedback));
+
+        RecyclerView grid = service.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 2; i++) {
+            int before = count(grid);
+            row(grid, count(grid) - 1).performClick();
+            pickPhoto(service, photo("fb" + i));
+            waitUntil("photo " + i, () -> count(grid) == before + 1);
+        }
+
+        // an empty text is refused with the screen's message
+        click(service, R.id.btn);
+        assertEquals("请先补充反馈内容", toast());
+        assertTrue(backend.feedbackOf(phone).isEmpty());
+
+        type(service, R.id.et, "支付后订单仍显示未支付");
+        click(service, R.id.btn);
+        waitUntil("the feedback sent", service::isFinishing);
+        List<JsonObject> sent = backend.feedbackOf(phone);
+        assertEquals(1, sent.size());
+        assertEquals("2", sent.get(0).get("matterId").getAsString());
+        assertEquals("支付后订单仍显示未支付", sent.get(0).get("contant").getAsString());
+        assertEquals(2, sent.get(0).get("picId").getAsString().split(",").length);
+    }
+
+    @Test
+    public void twoMarketsAddedShowAndOneDeletedGoes() {
+        String phone = "13821000003";
+        View bench = workbench(login(phone));
+        tap(bench, R.id.tv_tradeMarket);
+        TradeMarketActivity markets = next(TradeMarketActivity.class);
+        click(markets, R.id.btn);
+        AddMarketActivity add = next(AddMarketActivity.class);
+
+        // one market found by name ...
+        EditText search = add.findViewById(R.id.et_search);
+        search.setText("南京二手车");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the search results", () -> latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.rv_pop_right) != null);
+        popupRow(latestDialog(), "南京二手车交易市场").performClick();
+        // ... and one picked by city
+        click(add, R.id.tv_select);
+        Dialog byCity = latestDialog();
+        RecyclerView cities = byCity.findViewById(R.id.rv_pop_left);
+        waitUntil("the cities", () -> count(cities) == 6);
+        for (int i = 0; i < count(cities); i++) {
+            if ("苏州".equals(((TextView) row(cities, i)).getText().toString())) {
+                row(cities, i).performClick();
+            }
+        }
+        waitUntil("Suzhou's markets", () -> count(byCity.findViewById(R.id.rv_pop_right)) == 2);
+        popupRow(byCity, "苏州汽车城交易市场").performClick();
+
+        RecyclerView chosen = add.findViewById(R.id.recyclerView);
+        assertEquals(2, count(chosen));
+        click(add, R.id.btn);
+        waitUntil("the markets added", add::isFinishing);
+        assertEquals("添加成功", toast());
+        assertTrue(markets.isFinishing());
+
+        tap(bench, R.id.tv_tradeMarket);
+        TradeMarketActivity again = next(TradeMarketActivity.class);
+        RecyclerView list = again.findViewById(R.id.recyclerView);
+        waitUntil("my two markets", () -> count(list) == 2);
+        assertEquals("南京二手车交易市场", text(row(list, 0), R.id.tv_market));
+        assertEquals("苏州", text(row(list, 1), R.id.tv_city));
+        // the first (default) market cannot be deleted; the second can
+        assertNotEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_delete).getVisibility());
+        row(list, 1).findViewById(R.id.iv_delete).performClick();
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitUntil("the market deleted", () -> count(list) == 1);
+        assertEquals("南京二手车交易市场", text(row(list, 0), R.id.tv_market));
+    }
+
+    @Test
+    public void logoutReturnsToLoginAndClosingTheAccountStartsFresh() {
+        String phone = "13821000004";
+        MainActivity main = login(phone);
+        View bench = workbench(main);
+        tap(bench, R.id.iv_setting);
+        SettingActivity settings = next(SettingActivity.class);
+        click(settings, R.id.tv_logout);
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
+
+        MainActivity again = loginOn(login, phone);
+        View bench2 = workbench(again);
+        waitUntil("the user on the workbench", () -> phone.equals(text(bench2, R.id.et_name)));
+        backend.addMessage(phone, "1", "系统通知", "账号旧数据");
+        tap(bench2, R.id.iv_setting);
+        SettingActivity settings2 = next(SettingActivity.class);
+        click(settings2, R.id.tv_logoff);
+        CloseAccountActivity close = next(CloseAccountActivity.class);
+        click(close, R.id.btn);
+        assertEquals("请先阅读并勾选协议", toast());
+        ((CheckBox) close.findViewById(R.id.cb)).setChecked(true);
+        click(close, R.id.btn);
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        LoginActivity login2 = next(LoginActivity.class);
+        assertFalse(backend.userExists(phone));
+        assertTrue(again.isFinishing());
+
+        // the same phone logs in to a fresh account: nothing of the old one is left
+        MainActivity fresh = loginOn(login2, phone);
+        assertTrue(backend.userExists(phone));
+        tap(workbench(fresh), R.id.tv_msg);
+        MessageHomeActivity home = next(MessageHomeActivity.class);
+        RecyclerView types = home.findViewById(R.id.recyclerView);
+        waitUntil("the message types", () -> count(types) == 4);
+        assertNotEquals(View.VISIBLE, row(types, 0).findViewById(R.id.dot).getVisibility());
+    }
+}
