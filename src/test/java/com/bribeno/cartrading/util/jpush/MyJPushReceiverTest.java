@@ -63,7 +63,7 @@ public class MyJPushReceiverTest extends WorkbenchFlow {
     @Test
     public void openedWhileRunningOpensThatTypesList() {
         String phone = "13820000002";
-        login(phone);
+        loginAs(phone);
         backend.addMessage(phone, "4", "订单转移", "13820000009 向您转移了一个订单");
         while (nextStarted() != null) {
             // what login started is behind us

@@ -22,8 +22,6 @@ import com.bribeno.cartrading.AppTestBase;
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.camera.PhotoPicker;
 import com.bribeno.cartrading.helper.DialogUtils;
-import com.bribeno.cartrading.ui.activity.login.LoginActivity;
-import com.bribeno.cartrading.ui.activity.login.SplashActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.bribeno.cartrading.ui.activity.workbench.ApplyResultActivity;
 import com.bribeno.cartrading.widget.MyHandWriteView;
@@ -66,16 +64,7 @@ abstract class JsTestSupport extends AppTestBase {
                 "userName", "无锡车商", "cityId", CITY, "marketId", "M" + CITY + "1");
         backend.setCityCertStatus(mobile, CITY, "200", "false", "1");
 
-        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        idle(1000);
-        LoginActivity login = next(LoginActivity.class);
-        latestDialog().findViewById(R.id.tv_confirm).performClick();
-        type(login, R.id.et_phone, mobile);
-        click(login, R.id.tv_getCode);
-        waitUntil("the SMS code", () -> backend.smsCodeFor(mobile) != null);
-        type(login, R.id.et_code, backend.smsCodeFor(mobile));
-        click(login, R.id.btn);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = loginAs(mobile);
         Fragment entry = main.getSupportFragmentManager().getFragments().get(0);
         TextView city = entry.getView().findViewById(R.id.tv_city);
         waitUntil("the city on the pre-entry tab", () -> city.getText().length() > 0);

@@ -47,7 +47,7 @@ public class MaintenanceQueryJobTest extends WorkbenchFlow {
     @Test
     public void askedVinIsUnpaidInHistoryAndThePaidReportShowsItsRows() {
         String phone = "13822000001";
-        View bench = workbench(login(phone));
+        View bench = workbench(loginAs(phone));
         tap(bench, R.id.tv_wb_query);
         WbHomeActivity home = next(WbHomeActivity.class);
         click(home, R.id.iv_xsz);
@@ -106,7 +106,7 @@ public class MaintenanceQueryJobTest extends WorkbenchFlow {
     @Test
     public void theCheckingScreenFollowsTheReportStatus() {
         String phone = "13822000002";
-        login(phone);
+        loginAs(phone);
         submit(phone);
         submit(phone);
         WbRecordActivity history = launch(WbRecordActivity.class, new Intent());

@@ -29,7 +29,7 @@ public class AccountScreensTest extends WorkbenchFlow {
     @Test
     public void profileNameChangedShowsOnTheWorkbench() {
         String phone = "13821000001";
-        View bench = workbench(login(phone));
+        View bench = workbench(loginAs(phone));
         waitUntil("the user on the workbench", () -> phone.equals(text(bench, R.id.et_name)));
 
         tap(bench, R.id.ll_info);
@@ -50,7 +50,7 @@ public class AccountScreensTest extends WorkbenchFlow {
     @Test
     public void feedbackWithTwoPhotosIsStored() {
         String phone = "13821000002";
-        View bench = workbench(login(phone));
+        View bench = workbench(loginAs(phone));
         tap(bench, R.id.tv_service);
         ServiceActivity service = next(ServiceActivity.class);
 
@@ -88,7 +88,7 @@ public class AccountScreensTest extends WorkbenchFlow {
     @Test
     public void twoMarketsAddedShowAndOneDeletedGoes() {
         String phone = "13821000003";
-        View bench = workbench(login(phone));
+        View bench = workbench(loginAs(phone));
         tap(bench, R.id.tv_tradeMarket);
         TradeMarketActivity markets = next(TradeMarketActivity.class);
         click(markets, R.id.btn);
@@ -138,7 +138,7 @@ public class AccountScreensTest extends WorkbenchFlow {
     @Test
     public void logoutReturnsToLoginAndClosingTheAccountStartsFresh() {
         String phone = "13821000004";
-        MainActivity main = login(phone);
+        MainActivity main = loginAs(phone);
         View bench = workbench(main);
         tap(bench, R.id.iv_setting);
         SettingActivity settings = next(SettingActivity.class);

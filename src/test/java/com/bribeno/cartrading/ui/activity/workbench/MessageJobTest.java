@@ -20,7 +20,7 @@ public class MessageJobTest extends WorkbenchFlow {
     @Test
     public void messagesShowUnderTheirTypeOpenAndClear() {
         String phone = "13820000001";
-        MainActivity main = login(phone);
+        MainActivity main = loginAs(phone);
         backend.addMessage(phone, "2", "订单已提交", "苏A12345 已提交");
         backend.addMessage(phone, "2", "订单已完结", "苏A12345 已完结");
 

@@ -30,7 +30,7 @@ public class WalletJobTest extends WorkbenchFlow {
     @Test
     public void withdrawShowsInTheRecordsAndARechargeOrderIsCreated() {
         String phone = "13823000001";
-        MainActivity main = login(phone);
+        MainActivity main = loginAs(phone);
         backend.setBalance(phone, "100");
         View bench = workbench(main);
         waitUntil("the balance", () -> "100".equals(text(bench, R.id.tv_money)));
@@ -77,7 +77,7 @@ public class WalletJobTest extends WorkbenchFlow {
     @Test
     public void amountAndAccountRules() {
         String phone = "13823000002";
-        MainActivity main = login(phone);
+        MainActivity main = loginAs(phone);
         backend.setBalance(phone, "50");
         View bench = workbench(main);
         waitUntil("the balance", () -> "50".equals(text(bench, R.id.tv_money)));

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bribeno.cartrading.AppTestBase;
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.ui.activity.login.LoginActivity;
-import com.bribeno.cartrading.ui.activity.login.SplashActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
 
 import org.junit.Before;
@@ -51,13 +50,6 @@ public abstract class WorkbenchFlow extends AppTestBase {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    /** From the launcher: protocol agreed, SMS code from the stand-in, main tabs. */
-    protected static MainActivity login(String phone) {
-        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        idle(1000);
-        return loginOn(next(LoginActivity.class), phone);
     }
 
     /** On the login screen: protocol agreed if asked, SMS code from the stand-in, main tabs. */

@@ -24,8 +24,6 @@ import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.model.FindYOrderListBean;
 import com.bribeno.cartrading.ui.activity.js.sz_into.skim.SzIntoCarInfoSkimActivity;
-import com.bribeno.cartrading.ui.activity.login.LoginActivity;
-import com.bribeno.cartrading.ui.activity.login.SplashActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -192,16 +190,7 @@ public class SzIntoJobTest extends AppTestBase {
                 "userName", "苏州车商", "cityId", SUZHOU, "marketId", "M" + SUZHOU + "1");
         backend.setCityCertStatus(mobile, SUZHOU, "200", "false", "1");
 
-        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        idle(1000);
-        LoginActivity login = next(LoginActivity.class);
-        latestDialog().findViewById(R.id.tv_confirm).performClick();
-        type(login, R.id.et_phone, mobile);
-        click(login, R.id.tv_getCode);
-        waitUntil("the SMS code", () -> backend.smsCodeFor(mobile) != null);
-        type(login, R.id.et_code, backend.smsCodeFor(mobile));
-        click(login, R.id.btn);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = loginAs(mobile);
         Fragment entry = main.getSupportFragmentManager().getFragments().get(0);
         View wdzrdj = entry.getView().findViewById(R.id.ll_wdzrdj);
         waitUntil("the transfer-in entry", () -> wdzrdj.getVisibility() == View.VISIBLE);

@@ -75,7 +75,7 @@ public class BrokerJobTest extends WorkbenchFlow {
     @Test
     public void memberAccountApplicationApprovalDetailAndEdit() {
         String phone = "13824000001";
-        View bench = workbench(login(phone));
+        View bench = workbench(loginAs(phone));
         addMarket(bench, "南京二手车交易市场");
         tap(bench, R.id.tv_jjrz);
         BrokerHomeActivity home = next(BrokerHomeActivity.class);
@@ -165,7 +165,7 @@ public class BrokerJobTest extends WorkbenchFlow {
     @Test
     public void theDetailFollowsTheCertificateState() {
         String phone = "13824000002";
-        View bench = workbench(login(phone));
+        View bench = workbench(loginAs(phone));
         addMarket(bench, "南京二手车交易市场");
         backend.openMemberAccount(phone, "赵六", "320102198502021234");
         apply(phone);

@@ -113,7 +113,7 @@ public class OrderTransferJobTest extends WorkbenchFlow {
         backend.setCityFlag(WUXI, "transferMoney", "10");
 
         // A, from the pre-entry records: the row's transfer action
-        MainActivity main = login(a);
+        MainActivity main = loginAs(a);
         String sent = order(a, "苏B61111");
         String refused = order(a, "苏B62222");
         Fragment entry = main.getSupportFragmentManager().getFragments().get(0);
