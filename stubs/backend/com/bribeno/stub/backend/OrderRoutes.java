@@ -33,6 +33,11 @@ import static com.bribeno.stub.backend.Reply.s;
 
 final class OrderRoutes {
 
+    /** transferStatus of an order that is not being transferred: "1" where the city allows transfers, else "0". */
+    static String transferable(JsonObject city) {
+        return "1".equals(s(city, "isTransfer")) ? "1" : "0";
+    }
+
     private OrderRoutes() {
     }
 
@@ -206,7 +211,7 @@ final class OrderRoutes {
         Reply.put(order.order(), "id", id, "orderNo", "YL" + Store.today().replace("-", "") + id,
                 "status", "0", "payStatus", "0", "dzqzf", "zyper".equals(family) ? "0" : s(city, "price"), "cityId", cityId,
                 "createUser", r.user.mobile, "createTime", Store.now(), "expiredStatus", "0",
-                "expiredTime", Store.daysFromToday(Reply.toInt(s(city, "renewalDays"), 90)), "transferStatus", "0",
+                "expiredTime", Store.daysFromToday(Reply.toInt(s(city, "renewalDays"), 90)), "transferStatus", transferable(city),
                 "detele", "1", "marketName", market, "ycNeedPay", s(city, "mandatoryYc"), "ycPayStatus", "0",
                 "ycPayMoney", s(city, "remoteMoney"), "handleType", "", "carInfoId", "", "sellUserId", "",
                 "buyUserId", "", "mortgageId", "");

@@ -419,10 +419,10 @@ final class Store {
         t.addProperty("takeTime", now());
         if (order != null) {
             order.owner = s(t, "to");
-            order.set("transferStatus", "2");
             if (!s(t, "takeCityId").isEmpty()) {
                 order.set("cityId", s(t, "takeCityId"));
             }
+            order.set("transferStatus", OrderRoutes.transferable(city(order.get("cityId"))));
             if (!s(t, "newJyjg").isEmpty()) {
                 order.sec("mmbYCarInfo").addProperty("jyjg", s(t, "newJyjg"));
             }

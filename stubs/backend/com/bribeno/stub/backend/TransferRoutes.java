@@ -41,7 +41,7 @@ final class TransferRoutes {
                     "status", "0", "reviewStatus", "0", "money", s(st.city(order.get("cityId")), "transferMoney"),
                     "transferTime", Store.now(), "takeTime", "", "newJyjg", "", "takeCityId", "", "takeCityName", "");
             st.transfers.put(s(t, "id"), t);
-            order.set("transferStatus", "1");
+            order.set("transferStatus", "2");
             st.notify(to, "4", "待接收订单", r.user.mobile + "向您转移了车辆" + s(order.sec("mmbYCarInfo"), "carNo") + "的订单");
             return ok("转移成功，等待对方接收", null);
         });
@@ -53,7 +53,7 @@ final class TransferRoutes {
                 throw fail500("该订单没有待接收的转移");
             }
             t.addProperty("status", "4");
-            order.set("transferStatus", "0");
+            order.set("transferStatus", OrderRoutes.transferable(st.city(order.get("cityId"))));
             return ok("已取消转移", null);
         });
 
@@ -89,7 +89,7 @@ final class TransferRoutes {
             if ("1".equals(r.p("detele"))) {
                 t.addProperty("status", "3");
                 if (order != null) {
-                    order.set("transferStatus", "0");
+                    order.set("transferStatus", OrderRoutes.transferable(st.city(order.get("cityId"))));
                 }
                 st.notify(st.users.get(s(t, "from")), "4", "转移被拒绝", r.user.mobile + "拒绝接收订单" + s(t, "orderId"));
                 return ok("已拒绝接收", o("money", "0", "transferOrderId", s(t, "id")));

@@ -115,7 +115,7 @@ public class PreliminaryRecordJobTest extends JsTestSupport {
         PreliminaryRecordActivity records = next(PreliminaryRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitUntil("the unfinished order", () -> rows(list) == 1 && stateOf(row(list, 0)).equals("未完成"));
-        assertActions(row(list, 0), "未完成", R.id.btn_cancel, R.id.btn_preliminary);
+        assertActions(row(list, 0), "未完成", R.id.btn_cancel, R.id.btn_preliminary, R.id.btn_transfer);
         assertEquals("继续录入", ((TextView) row(list, 0).findViewById(R.id.btn_preliminary)).getText().toString());
 
         selectTab(records, 1);

@@ -124,7 +124,9 @@ public class OrderTransferJobTest extends WorkbenchFlow {
         PreliminaryRecordActivity records = next(PreliminaryRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitUntil("A's orders", () -> count(list) >= 2);
-        rowWith(list, "苏B61111").findViewById(R.id.btn_transfer).performClick();
+        View transferButton = rowWith(list, "苏B61111").findViewById(R.id.btn_transfer);
+        assertEquals(View.VISIBLE, transferButton.getVisibility());
+        transferButton.performClick();
         TransferActivity transfer = next(TransferActivity.class);
         assertEquals("苏B61111", text(transfer, R.id.tv_carNo));
         type(transfer, R.id.et_phone, "1382500000");
