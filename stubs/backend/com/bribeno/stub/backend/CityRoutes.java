@@ -28,7 +28,11 @@ final class CityRoutes {
             {"E", "港澳居民来往内地通行证"}, {"F", "台湾居民来往大陆通行证"}};
     static final String[][] COMPANY_CERT = {{"M", "统一社会信用代码证书"}, {"B", "组织机构代码证书"}};
     static final String[][] TRANSFER_TYPE = {{"1", "本市过户"}, {"2", "转出外地"}};
-    static final String[][] DEAL_TYPE = {{"1", "买卖"}, {"2", "赠与"}, {"3", "继承"}, {"4", "法院判决"}};
+    /**
+     * The Suzhou handling methods (usedAgent). Unlike the other lists, the screen shows dictValue and sends dictLabel as
+     * the code, so here the name goes first (dictValue) and the code second (dictLabel).
+     */
+    static final String[][] DEAL_TYPE = {{"车商代办", "1"}, {"本人办理", "0"}};
     static final String[][] PERSON_TYPE = {{"1", "个人"}, {"2", "单位"}};
     private static final String[][] PROVINCES = {{"32", "江苏省"}, {"33", "浙江省"}, {"34", "安徽省"}};
 

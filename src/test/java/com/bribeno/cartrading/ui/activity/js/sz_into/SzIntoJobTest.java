@@ -91,7 +91,7 @@ public class SzIntoJobTest extends AppTestBase {
                 new Intent().putExtra(AppConfig.requestDetailKey, true));
         waitUntil("the transfer type", () -> buyer.tvZjType.getText().length() > 0);
         click(buyer, R.id.tv_content_handleType);
-        tapFirstRow();
+        tapInDialog("本人办理");
         waitUntil("the certificate type", () -> buyer.tvContentIdType.getText().length() > 0);
         type(buyer, R.id.et_content_phone, "13912345678");
         click(buyer, R.id.tv_personType);
@@ -262,18 +262,6 @@ public class SzIntoJobTest extends AppTestBase {
         idle(10);
     }
 
-    /** Taps the first row of the list popup now showing. */
-    private static void tapFirstRow() {
-        RecyclerView[] list = new RecyclerView[1];
-        waitUntil("a list popup", () -> {
-            Dialog d = latestDialog();
-            list[0] = d != null && d.isShowing() ? firstList(d.getWindow().getDecorView()) : null;
-            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
-        });
-        row(list[0], 0).performClick();
-        idle(10);
-    }
-
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
             return v;
@@ -281,21 +269,6 @@ public class SzIntoJobTest extends AppTestBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView firstList(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) v).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
