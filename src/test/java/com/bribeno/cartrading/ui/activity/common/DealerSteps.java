@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -163,35 +161,6 @@ public abstract class DealerSteps extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the chooser, as the app saw it start
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle(10);
-    }
-
-    /** Taps the view showing this text in the dialog now showing. */
-    protected static void tapInDialog(String text) {
-        View[] found = new View[1];
-        waitUntil("\"" + text + "\" in a dialog", () -> {
-            Dialog d = latestDialog();
-            found[0] = d != null && d.isShowing() ? withText(d.getWindow().getDecorView(), text) : null;
-            return found[0] != null;
-        });
-        View v = found[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        idle(10);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The row view at the position, laid out. */
