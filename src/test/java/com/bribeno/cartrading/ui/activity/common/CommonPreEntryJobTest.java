@@ -79,6 +79,7 @@ public class CommonPreEntryJobTest extends DealerSteps {
         click(home, R.id.ll_query);
         PreliminaryRecordActivity records = next(PreliminaryRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil("the first page", () -> latestDialog() == null || !latestDialog().isShowing());
         // the "待启用" (to be re-enabled) tab
         ((ViewGroup) ((ViewGroup) records.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(3).performClick();
         waitUntil("the expired order", () -> list.getAdapter().getItemCount() == 1);

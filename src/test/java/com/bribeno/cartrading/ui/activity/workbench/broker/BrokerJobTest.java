@@ -99,7 +99,7 @@ public class BrokerJobTest extends WorkbenchFlow {
         type(account, R.id.et_name, "王五");
         type(account, R.id.et_phone, phone);
         click(account, R.id.tv_getCode);
-        waitUntil("the SMS code", () -> backend.smsCodeFor(phone) != null);
+        waitUntil("the SMS code sent", () -> "发送成功".equals(toast()));
         type(account, R.id.et_code, backend.smsCodeFor(phone));
         type(account, R.id.et_pass, "12345");
         type(account, R.id.et_pass_again, "12345");
