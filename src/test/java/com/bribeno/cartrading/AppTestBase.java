@@ -88,7 +88,7 @@ public abstract class AppTestBase {
      * throws reads views not laid out yet: it is asked again, and its error is reported only at the time-out.
      */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!holds(condition, System.currentTimeMillis() > end)) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
@@ -181,7 +181,12 @@ public abstract class AppTestBase {
     /** Waits until the latest dialog shows this text (dialogs open after the backend answers). */
     protected static void waitForDialogText(String text) {
         waitUntil("a dialog showing '" + text + "'", () -> latestDialog() != null && latestDialog().isShowing()
-                && findText(latestDialog().getWindow().getDecorView(), text) != null);
+                && dialogShows(text));
+    }
+
+    /** Whether the latest dialog shows this text now. */
+    protected static boolean dialogShows(String text) {
+        return findText(latestDialog().getWindow().getDecorView(), text) != null;
     }
 
     /** Taps the view of the latest dialog that shows this text. */

@@ -1,15 +1,24 @@
 package com.bribeno.cartrading.ui.fragment;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.cartrading.AppTestBase;
 import com.bribeno.cartrading.R;
+import com.bribeno.cartrading.ui.activity.js.renew.SelectCityActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.bribeno.cartrading.ui.activity.nj.NjPreliminaryHomeActivity;
 
 import org.junit.Test;
 
-/** Issue 8: tapping pre-entry runs the certificate gate; each status the backend answers stops or lets the user pass. */
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8: the city label changes the city and the tiles follow its flags; tapping pre-entry runs the certificate gate; each status the backend answers stops or lets the user pass. */
 public class CertificateGateTest extends AppTestBase {
 
     private static final String PHONE = "13700000003";
@@ -37,5 +46,46 @@ public class CertificateGateTest extends AppTestBase {
         tab.findViewById(R.id.ll_preliminary).performClick();
         waitForDialogText(message);
         latestDialog().dismiss();
+    }
+
+    @Test
+    public void theTilesFollowTheChosenCity() throws Exception {
+        String phone = "13700000004";
+        MainActivity main = loginAs(phone);
+        formPost("app/1.5/account/user/addMarket", backend.tokenFor(phone), "320100", "marketIds", "M3206001");
+        backend.setCityFlag("320600", "scbPowre", "1");
+        Fragment entry = main.getSupportFragmentManager().getFragments().get(0);
+        View tab = entry.getView();
+        waitUntil("Nanjing's tiles", () -> tab.findViewById(R.id.ll_wb).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_collecCar).getVisibility());
+
+        tab.findViewById(R.id.tv_city).performClick();
+        SelectCityActivity select = next(SelectCityActivity.class);
+        RecyclerView cities = select.findViewById(R.id.recyclerView);
+        waitUntil("the cities", () -> cities.getAdapter().getItemCount() == 6);
+        cityRow(cities, "苏州").performClick();
+        waitForDialogText("您还未开通该城市权限。");
+        latestDialog().dismiss();
+        cityRow(cities, "南通").performClick();
+
+        // back on the main screen: the result is read, then the tab resumes with the new city
+        shadowOf(main).receiveResult(new Intent(main, SelectCityActivity.class),
+                shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        entry.onResume();
+        assertEquals("南通", ((TextView) tab.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("320600", main.getApp().getSelectCityId());
+        waitUntil("Nantong's tiles", () -> tab.findViewById(R.id.ll_collecCar).getVisibility() == View.VISIBLE
+                && tab.findViewById(R.id.ll_wb).getVisibility() == View.GONE);
+    }
+
+    private static View cityRow(RecyclerView cities, String name) {
+        cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        cities.layout(0, 0, 1080, cities.getMeasuredHeight());
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            View row = cities.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv)).getText().toString())) return row;
+        }
+        throw new AssertionError("no city " + name);
     }
 }
