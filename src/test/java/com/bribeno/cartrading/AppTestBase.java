@@ -145,6 +145,8 @@ public abstract class AppTestBase {
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         if (token != null) {
             c.setRequestProperty("token", token);
+        }
+        if (cityId != null) {
             c.setRequestProperty("cityId", cityId);
         }
         try (OutputStream out = c.getOutputStream()) {

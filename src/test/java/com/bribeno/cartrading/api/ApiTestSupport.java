@@ -15,12 +15,6 @@ import com.bribeno.cartrading.ui.activity.workbench.FAQActivity;
 
 import org.junit.Before;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.Observable;
@@ -100,22 +94,9 @@ abstract class ApiTestSupport extends AppTestBase {
 
     /** A form POST to the stand-in as another client (setup only); fails unless it answers 200. */
     static void post(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (!answer.contains("\"code\":\"200\"")) {
-                fail(path + ": " + answer);
-            }
+        String answer = formPost(path, null, null, kv);
+        if (!answer.contains("\"code\":\"200\"")) {
+            fail(path + ": " + answer);
         }
     }
 }

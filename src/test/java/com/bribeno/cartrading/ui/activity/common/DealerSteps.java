@@ -32,13 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
@@ -87,26 +81,11 @@ public abstract class DealerSteps extends AppTestBase {
 
     /** A form POST to the stand-in backend, as a test's own call; answers the envelope and fails on an error code. */
     protected static JsonObject post(String token, String path, String... keyValues) {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            if (form.length() > 0) form.append('&');
-            form.append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], StandardCharsets.UTF_8));
-        }
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                String code = body.get("code").getAsString();
-                if (!code.equals("200") && !code.equals("3001")) throw new AssertionError(path + ": " + body);
-                return body;
-            }
+            JsonObject body = JsonParser.parseString(formPost(path, token, null, keyValues)).getAsJsonObject();
+            String code = body.get("code").getAsString();
+            if (!code.equals("200") && !code.equals("3001")) throw new AssertionError(path + ": " + body);
+            return body;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
