@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.bribeno.cartrading.net.base.RetrofitManager;
 import com.bribeno.cartrading.ui.activity.login.LoginActivity;
 import com.bribeno.cartrading.ui.activity.login.SplashActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
@@ -23,6 +24,7 @@ import com.bribeno.stub.backend.StandInBackend;
 import cn.rallera.cplibrary.util.ActivityStack;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
+import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
@@ -61,11 +63,23 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Each test is one run of the app's process: what the process keeps in static state (the loading dialog, the
-     * EventBus subscribers, the screen stack, FileProvider's folder roots) ends with it.
+     * Each test is one run of the app's process: the requests the app still has in flight end, with their answers
+     * handled, inside it (an answer handled in the next test would act there with that test's token), and what the
+     * process keeps in static state (the loading dialog, the EventBus subscribers, the screen stack, FileProvider's
+     * folder roots) ends with it.
      */
     @After
     public void endProcess() throws Exception {
+        Field clientField = RetrofitManager.class.getDeclaredField("client");
+        clientField.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) clientField.get(null);
+        if (client != null) {
+            long[] quietSince = {System.currentTimeMillis()};
+            waitUntil("the app's requests to end", () -> {
+                if (client.dispatcher().runningCallsCount() > 0) quietSince[0] = System.currentTimeMillis();
+                return System.currentTimeMillis() - quietSince[0] > 200;
+            });
+        }
         LoadingDialog.dismiss();
         ActivityStack.getInstance().finishAll();
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 21: profile, customer-service feedback, trade markets, logout and closing the account. */
+/** Issue 21: profile, FAQ, customer-service feedback, trade markets, logout and closing the account. */
 public class AccountScreensTest extends WorkbenchFlow {
 
     @Test
@@ -45,6 +45,23 @@ public class AccountScreensTest extends WorkbenchFlow {
         click(profile, R.id.btn);
         waitUntil("the profile saved", profile::isFinishing);
         waitUntil("the new name on the workbench", () -> "张三车行".equals(text(bench, R.id.et_name)));
+    }
+
+    @Test
+    public void faqQuestionsFoldTheirAnswersOpenAndShut() {
+        View bench = workbench(loginAs("13821000005"));
+        tap(bench, R.id.tv_problem);
+        FAQActivity faq = next(FAQActivity.class);
+        RecyclerView questions = faq.findViewById(R.id.recyclerView);
+        waitUntil("the questions", () -> count(questions) == 4);
+        View first = row(questions, 0);
+        assertEquals("如何新增预录入？", text(first, R.id.tv_q));
+        assertEquals(View.GONE, first.findViewById(R.id.tv_a).getVisibility());
+        first.findViewById(R.id.iv).performClick();
+        assertTrue(first.findViewById(R.id.tv_a).isShown());
+        assertTrue(text(first, R.id.tv_a).startsWith("在预录入页选择城市后点击新增"));
+        first.findViewById(R.id.iv).performClick();
+        assertEquals(View.GONE, first.findViewById(R.id.tv_a).getVisibility());
     }
 
     @Test
