@@ -1,7 +1,6 @@
 package com.bribeno.cartrading.ui.activity.ah.added;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,7 +169,7 @@ public class AhPreEntryJobTest extends AppTestBase {
         row(viewSteps, 0).findViewById(R.id.btn).performClick();
         AhCarInfoSkimActivity skim = next(AhCarInfoSkimActivity.class);
         waitUntil("the car in view mode", () -> "340500123456".equals(text(skim, R.id.et_htbh)));
-        assertFalse(skim.findViewById(R.id.btn_submit).getVisibility() == View.VISIBLE);
+        waitUntil("no submit in view mode", () -> skim.findViewById(R.id.btn_submit).getVisibility() != View.VISIBLE);
     }
 
     // ------------------------------------------------------------------ helpers

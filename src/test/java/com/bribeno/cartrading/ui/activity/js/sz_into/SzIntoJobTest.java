@@ -118,6 +118,7 @@ public class SzIntoJobTest extends AppTestBase {
         click(home, R.id.ll_query);
         SzIntoOrderRecordctivity records = next(SzIntoOrderRecordctivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil("the first page", () -> !latestDialog().isShowing());
         selectTab(records, 1);
         View order = onlyRow(list, "LSVAB12345C678901");
         assertEquals("已完成", ((TextView) order.findViewById(R.id.tv_state)).getText().toString());
