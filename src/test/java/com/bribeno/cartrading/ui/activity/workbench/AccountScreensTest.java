@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
@@ -16,14 +22,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.ui.activity.login.LoginActivity;
+import com.bribeno.cartrading.ui.activity.login.SplashActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** Issue 21: profile, FAQ, customer-service feedback, trade markets, logout and closing the account. */
+/** Issue 21: profile, FAQ, privacy switches, customer-service feedback, trade markets, logout and closing the account. */
 public class AccountScreensTest extends WorkbenchFlow {
 
     @Test
@@ -62,6 +74,34 @@ public class AccountScreensTest extends WorkbenchFlow {
         assertTrue(text(first, R.id.tv_a).startsWith("在预录入页选择城市后点击新增"));
         first.findViewById(R.id.iv).performClick();
         assertEquals(View.GONE, first.findViewById(R.id.tv_a).getVisibility());
+    }
+
+    @Test
+    public void privacySwitchesShowThePermissionsAndTheScreenComesBackAfterTheProcessIsKilled() {
+        View bench = workbench(loginAs("13821000006"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(bench, R.id.iv_setting);
+        click(next(SettingActivity.class), R.id.tv_privacy);
+        PrivacyLimitActivity privacy = next(PrivacyLimitActivity.class);
+        assertEquals(R.drawable.switch_on, shadowOf(privacy.findViewById(R.id.iv_camera).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.switch_off, shadowOf(privacy.findViewById(R.id.iv_call).getBackground()).getCreatedFromResId());
+        click(privacy, R.id.iv_call);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(privacy).getNextStartedActivity().getAction());
+
+        // the process ends while the system settings are open; Android recreates the screen from its saved state
+        Robolectric.buildActivity(PrivacyLimitActivity.class).create(new Bundle());
+        next(SplashActivity.class);
+        idle(1000);
+        List<Intent> stack = new ArrayList<>();
+        List<String> screens = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            stack.add(0, i);
+            screens.add(0, i.getComponent().getClassName());
+        }
+        assertEquals(Arrays.asList(MainActivity.class.getName(), SettingActivity.class.getName(),
+                PrivacyLimitActivity.class.getName()), screens);
+        MainActivity main = launch(MainActivity.class, stack.get(0));
+        assertEquals(1, ((CommonTabLayout) main.findViewById(R.id.tabLayout)).getCurrentTab());
     }
 
     @Test
