@@ -27,15 +27,19 @@ import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 
+import cn.rallera.cplibrary.storage.AppStorage;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 21: profile, FAQ, privacy switches, customer-service feedback, trade markets, logout and closing the account. */
+/** Issue 21: profile, FAQ, privacy switches, clearing the cache, customer-service feedback, trade markets, logout and closing the account. */
 public class AccountScreensTest extends WorkbenchFlow {
 
     @Test
@@ -105,6 +109,22 @@ public class AccountScreensTest extends WorkbenchFlow {
     }
 
     @Test
+    public void clearingTheCacheEmptiesItsFolder() throws Exception {
+        View bench = workbench(loginAs("13821000007"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File cache = new AppStorage(RuntimeEnvironment.getApplication()).getCacheDir();
+        Files.write(new File(cache, "picked.jpg").toPath(), new byte[3 * 1024]);
+        tap(bench, R.id.iv_setting);
+        SettingActivity settings = next(SettingActivity.class);
+        waitUntil("the cache size", () -> "3k".equals(text(settings, R.id.tv_clear)));
+        click(settings, R.id.ll_clear);
+        waitUntil("the cache cleared", () -> "清除成功".equals(toast()));
+        assertEquals("0k", text(settings, R.id.tv_clear));
+        assertFalse(new File(cache, "picked.jpg").exists());
+    }
+
+    @Test
     public void feedbackWithTwoPhotosIsStored() {
         String phone = "13821000002";
         View bench = workbench(loginAs(phone));
@@ -118,6 +138,13 @@ public class AccountScreensTest extends WorkbenchFlow {
         assertEquals("400-000-0000", text(service, R.id.tv_call));
         popupRow(latestDialog(), "支付问题").performClick();
         assertEquals("支付问题", text(service, R.id.tv_feedback));
+
+        // the service number dials after a confirmation
+        click(service, R.id.tv_call);
+        tapInDialog("拨打");
+        Intent dial = shadowOf(service).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
 
         RecyclerView grid = service.findViewById(R.id.recyclerView);
         for (int i = 0; i < 2; i++) {
