@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.bribeno.cartrading.camera.PhotoPicker;
+import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.net.base.RetrofitManager;
 import com.bribeno.cartrading.ui.activity.login.LoginActivity;
 import com.bribeno.cartrading.ui.activity.login.SplashActivity;
@@ -22,6 +24,8 @@ import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.bribeno.stub.backend.StandInBackend;
 
 import cn.rallera.cplibrary.util.ActivityStack;
+import cn.rallera.cplibrary.util.ToastUtil;
+import cn.rallera.cplibrary.util.timer.TimeUtils;
 import cn.rallera.cplibrary.util.dialog.LoadingDialog;
 
 import okhttp3.OkHttpClient;
@@ -66,7 +70,7 @@ public abstract class AppTestBase {
      * Each test is one run of the app's process: the requests the app still has in flight end, with their answers
      * handled, inside it (an answer handled in the next test would act there with that test's token), and what the
      * process keeps in static state (the loading dialog, the EventBus subscribers, the screen stack, FileProvider's
-     * folder roots) ends with it.
+     * folder roots, the throttles) ends with it.
      */
     @After
     public void endProcess() throws Exception {
@@ -90,6 +94,18 @@ public abstract class AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // the throttles' last times: a toast, dialog or photo pick of this test must not hold back the next one's
+        setStatic(ToastUtil.class, "lastMessage", null);
+        setStatic(TimeUtils.class, "lastCheckTime", 0L);
+        TimeUtils.throttleEnabled = true;
+        DialogUtils.lastClickTime = 0;
+        PhotoPicker.lastPickTime = 0;
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Lets the main looper run, including delayed posts up to the given time. */
