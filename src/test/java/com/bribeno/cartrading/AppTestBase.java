@@ -4,16 +4,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.cartrading.camera.PhotoPicker;
 import com.bribeno.cartrading.helper.DialogUtils;
@@ -21,6 +25,7 @@ import com.bribeno.cartrading.net.base.RetrofitManager;
 import com.bribeno.cartrading.ui.activity.login.LoginActivity;
 import com.bribeno.cartrading.ui.activity.login.SplashActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
+import com.bribeno.cartrading.widget.MyHandWriteView;
 import com.bribeno.stub.backend.StandInBackend;
 
 import cn.rallera.cplibrary.util.ActivityStack;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +53,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +109,7 @@ public abstract class AppTestBase {
         TimeUtils.throttleEnabled = true;
         DialogUtils.lastClickTime = 0;
         PhotoPicker.lastPickTime = 0;
+        PhotoPicker.lastCaptureTime = 0;
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
@@ -107,6 +117,9 @@ public abstract class AppTestBase {
         field.setAccessible(true);
         field.set(null, value);
     }
+
+    /** A 1x1 PNG: the photo the camera or gallery hands back. */
+    protected static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     /** Lets the main looper run, including delayed posts up to the given time. */
     protected static void idle(long millis) {
@@ -197,6 +210,63 @@ public abstract class AppTestBase {
         type(login, R.id.et_code, backend.smsCodeFor(phone));
         click(login, R.id.btn);
         return next(MainActivity.class);
+    }
+
+    /** The camera, storage and microphone allowed, as a user who granted them. */
+    protected static void allowCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Taps a photo slot, picks "photograph" and answers the camera (the app's or the system's) with a picture. */
+    protected static void cameraPhoto(Activity screen, View slot) throws IOException {
+        PhotoPicker.lastPickTime = 0;
+        PhotoPicker.lastCaptureTime = 0;
+        DialogUtils.lastClickTime = 0;
+        slot.performClick();
+        idle(10);
+        waitUntil("the photo chooser", () -> latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.photograph) != null);
+        latestDialog().findViewById(R.id.photograph).performClick();
+        idle(10);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("the camera", camera);
+        String out = camera.intent.getStringExtra("outputFilePath");
+        Files.write(out != null ? Paths.get(out) : PhotoPicker.tempImageFile.toPath(), Base64.getDecoder().decode(PNG));
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        idle(10);
+        // the camera launches are answered here, so they leave the queue of started screens
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** Draws one stroke on the signature pad (laid out first if it has no size yet). */
+    protected static void drawSignature(MyHandWriteView pad) {
+        if (pad.getWidth() == 0) {
+            pad.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            pad.layout(0, 0, 800, 400);
+        }
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 500, 150, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 500, 150, 0));
+    }
+
+    /** Lays the list out with the adapter's current data and answers the row view at this position. */
+    protected static View row(RecyclerView rv, int position) {
+        idle(10);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            // a runtime exception, so that waitUntil asks again while the list is still filling
+            throw new IllegalStateException("no row " + position);
+        }
+        return holder.itemView;
     }
 
     protected static void type(Activity activity, int id, String text) {

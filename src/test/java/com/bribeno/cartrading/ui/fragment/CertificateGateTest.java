@@ -79,11 +79,8 @@ public class CertificateGateTest extends AppTestBase {
     }
 
     private static View cityRow(RecyclerView cities, String name) {
-        cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        cities.layout(0, 0, 1080, cities.getMeasuredHeight());
-        for (int i = 0; i < cities.getChildCount(); i++) {
-            View row = cities.getChildAt(i);
+        for (int i = 0; i < cities.getAdapter().getItemCount(); i++) {
+            View row = row(cities, i);
             if (name.equals(((TextView) row.findViewById(R.id.tv)).getText().toString())) return row;
         }
         throw new AssertionError("no city " + name);

@@ -3,7 +3,6 @@ package com.bribeno.cartrading.ui.activity.common;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -91,15 +90,11 @@ public abstract class DealerSteps extends AppTestBase {
         }
     }
 
-    /** A 1x1 PNG: the photo the camera or gallery hands back. */
-    protected static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
-
     /** Opens the order's step list as the record list's "继续录入" does, then its owner step, and fills a personal
      *  owner handling it himself: phone, ID card front and back picked from the gallery, name, number, nation and
      *  address (the stand-in's recognition finds nothing, so they are typed). */
     protected static OwnerPInfoSubmitActivity openPersonalOwner(String orderId, String name, String idNo) throws IOException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        allowCameraAndStorage();
         PreliminaryProgressActivity progress = launch(PreliminaryProgressActivity.class, new Intent().putExtra(AppConfig.idKey, orderId));
         RecyclerView steps = progress.findViewById(R.id.recyclerView);
         waitUntil("the owner step open", () -> steps.getAdapter().getItemCount() > 1
@@ -142,14 +137,4 @@ public abstract class DealerSteps extends AppTestBase {
         idle(10);
     }
 
-    /** The row view at the position, laid out. */
-    protected static View row(RecyclerView rv, int position) {
-        idle(10);
-        if (rv.findViewHolderForAdapterPosition(position) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        }
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

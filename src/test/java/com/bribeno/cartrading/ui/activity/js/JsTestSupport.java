@@ -1,15 +1,8 @@
 package com.bribeno.cartrading.ui.activity.js;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,36 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.cartrading.AppTestBase;
 import com.bribeno.cartrading.R;
-import com.bribeno.cartrading.camera.PhotoPicker;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.bribeno.cartrading.ui.activity.workbench.ApplyResultActivity;
-import com.bribeno.cartrading.widget.MyHandWriteView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.Base64;
 
 /** Shared steps of the default (Jiangsu) pre-entry tests: a dealer of a default city, photos, dialogs, rows. */
 abstract class JsTestSupport extends AppTestBase {
 
     /** 无锡: a default city (neither Nanjing nor Ma'anshan) with a pre-entry fee of 25. */
     static final String CITY = "320200";
-    /** A 1x1 PNG: what the camera stand-in hands back as the photo. */
-    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     @Before
     public void freshBackend() {
         backend.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
+        allowCameraAndStorage();
     }
 
     /** Registers the dealer in the city (stand-in), logs in from the launcher and opens the city's pre-entry home. */
@@ -73,26 +55,6 @@ abstract class JsTestSupport extends AppTestBase {
         return JsonParser.parseString(body).getAsJsonObject();
     }
 
-    /** Taps a photo slot, picks "photograph" and answers the camera (the app's or the system's) with a picture. */
-    static void photo(Activity screen, View slot) throws Exception {
-        PhotoPicker.lastPickTime = 0;
-        PhotoPicker.lastCaptureTime = 0;
-        DialogUtils.lastClickTime = 0;
-        slot.performClick();
-        idle(10);
-        waitUntil("the photo chooser", () -> latestDialog() != null && latestDialog().isShowing()
-                && latestDialog().findViewById(R.id.photograph) != null);
-        latestDialog().findViewById(R.id.photograph).performClick();
-        idle(10);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        assertNotNull("the camera", camera);
-        shadowOf(screen).getNextStartedActivity(); // the camera is answered here, not opened by next(...)
-        String out = camera.intent.getStringExtra("outputFilePath");
-        Files.write(out != null ? Paths.get(out) : PhotoPicker.tempImageFile.toPath(), Base64.getDecoder().decode(PNG));
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        idle(10);
-    }
-
     /** The text of the dialog now showing, all its texts joined. */
     static String dialogText() {
         Dialog d = latestDialog();
@@ -113,15 +75,6 @@ abstract class JsTestSupport extends AppTestBase {
         }
     }
 
-    /** The row view at the position, laid out with the adapter's current data. */
-    static View row(RecyclerView rv, int position) {
-        idle(10);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Types into the edit field of a row of a label/value list. */
     static void typeRow(RecyclerView rv, int position, String text) {
         ((EditText) row(rv, position).findViewById(R.id.et_content)).setText(text);
@@ -132,18 +85,18 @@ abstract class JsTestSupport extends AppTestBase {
         type(form, R.id.et_content_phone_user, phone);
         click(form, R.id.tv_content_unitType);
         tapInDialog("确定");
-        photo(form, form.findViewById(R.id.iv_yyzz));
+        cameraPhoto(form, form.findViewById(R.id.iv_yyzz));
         waitUntil("the unit certificate", () -> form.ivYyzzEdit.getVisibility() == View.VISIBLE);
         type(form, R.id.et_yyzz_name, companyName);
         type(form, R.id.et_yyzz_number, unitNo);
         type(form, R.id.et_yyzz_frName, "法人甲");
         type(form, R.id.et_yyzz_address, "无锡市新吴区");
-        photo(form, form.findViewById(R.id.iv_poa));
+        cameraPhoto(form, form.findViewById(R.id.iv_poa));
         waitUntil("the power of attorney", () -> form.ivPoaEdit.getVisibility() == View.VISIBLE);
         type(form, R.id.et_content_phone, "13912340009");
-        photo(form, form.findViewById(R.id.iv_idCard_Z));
+        cameraPhoto(form, form.findViewById(R.id.iv_idCard_Z));
         waitUntil("the ID card front", () -> form.ivIdCardZEdit.getVisibility() == View.VISIBLE);
-        photo(form, form.findViewById(R.id.iv_idCard_F));
+        cameraPhoto(form, form.findViewById(R.id.iv_idCard_F));
         waitUntil("the ID card back", () -> form.ivIdCardFEdit.getVisibility() == View.VISIBLE);
         type(form, R.id.et_idCard_name, "代办人乙");
         type(form, R.id.et_idCard_nation, "汉");
@@ -156,17 +109,7 @@ abstract class JsTestSupport extends AppTestBase {
         DialogUtils.lastClickTime = 0;
         click(contract, R.id.btn);
         PreliminarySignActivity sign = next(PreliminarySignActivity.class);
-        MyHandWriteView pad = sign.findViewById(R.id.handWriteView);
-        if (pad.getWidth() == 0) {
-            pad.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            pad.layout(0, 0, 800, 400);
-        }
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 500, 150, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 500, 150, 0));
+        drawSignature(sign.findViewById(R.id.handWriteView));
         DialogUtils.lastClickTime = 0;
         click(sign, R.id.tv_save);
         return next(ApplyResultActivity.class);

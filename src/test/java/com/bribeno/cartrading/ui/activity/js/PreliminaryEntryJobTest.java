@@ -39,16 +39,16 @@ public class PreliminaryEntryJobTest extends JsTestSupport {
         CarInfoSubmitActivity car = next(CarInfoSubmitActivity.class);
         click(car, R.id.et_content_plate_type);
         tapInDialog("确定");
-        photo(car, car.findViewById(R.id.iv_car1));
+        cameraPhoto(car, car.findViewById(R.id.iv_car1));
         waitUntil("the licence read", () -> car.rvCar.getAdapter().getItemCount() == 9);
-        photo(car, car.findViewById(R.id.iv_car2));
+        cameraPhoto(car, car.findViewById(R.id.iv_car2));
         waitUntil("the licence back", () -> car.ivCar2Flag.getVisibility() == View.VISIBLE);
         String[] licence = {"张车主", "", "小型轿车", "无锡市梁溪区", "非营运", "大众牌SVW7", "LSVAB12345C678901", "E12345", "2020-01-01"};
         for (int i = 0; i < licence.length; i++) {
             typeRow(car.rvCar, i, licence[i]);
         }
         type(car, R.id.et_htbh, "320200123456");
-        photo(car, row(car.rvImg, 0).findViewById(R.id.iv));
+        cameraPhoto(car, row(car.rvImg, 0).findViewById(R.id.iv));
         waitUntil("the registration certificate", () -> car.rvImg.getAdapter().getItemCount() == 2);
         click(car, R.id.btn_submit);
         assertEquals("a missing plate number is refused", "请完善信息", ShadowToast.getTextOfLatestToast());
@@ -145,9 +145,9 @@ public class PreliminaryEntryJobTest extends JsTestSupport {
         tapInDialog("车主办理");
         waitUntil("the ID type", () -> owner.tvContentIdType.getText().length() > 0);
         type(owner, R.id.et_content_phone, "13911110000");
-        photo(owner, owner.findViewById(R.id.iv_idCard_Z));
+        cameraPhoto(owner, owner.findViewById(R.id.iv_idCard_Z));
         waitUntil("the ID card front", () -> owner.ivIdCardZEdit.getVisibility() == View.VISIBLE);
-        photo(owner, owner.findViewById(R.id.iv_idCard_F));
+        cameraPhoto(owner, owner.findViewById(R.id.iv_idCard_F));
         waitUntil("the ID card back", () -> owner.ivIdCardFEdit.getVisibility() == View.VISIBLE);
         type(owner, R.id.et_idCard_name, "李车主");
         type(owner, R.id.et_idCard_nation, "汉");

@@ -83,16 +83,6 @@ public abstract class WorkbenchFlow extends AppTestBase {
         idle(10);
     }
 
-    /** Lays the list out and answers the row view at this adapter position. */
-    protected static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
     protected static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -1,15 +1,9 @@
 package com.bribeno.cartrading.ui.activity.ah.added;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.cartrading.AppTestBase;
 import com.bribeno.cartrading.R;
-import com.bribeno.cartrading.camera.PhotoPicker;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.model.FindYOrderListBean;
 import com.bribeno.cartrading.ui.activity.ah.skim.AhCarInfoSkimActivity;
@@ -30,32 +23,22 @@ import com.bribeno.cartrading.ui.activity.ah.update.AhUpdateOrderInfoActivity;
 import com.bribeno.cartrading.ui.activity.ah.update.AhUpdateSuccessActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
 import com.bribeno.cartrading.ui.activity.workbench.ApplyResultActivity;
-import com.bribeno.cartrading.widget.MyHandWriteView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.Base64;
 
 /** Issue 13: Ma'anshan (Anhui) pre-entry: a new order through every step, then listed, updated and shown read-only. */
 public class AhPreEntryJobTest extends AppTestBase {
 
     private static final String MAANSHAN = "340500";
-    /** A 1x1 PNG: what the camera stand-in hands back as the photo. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     @Before
     public void freshBackendAndCameraAllowed() {
         backend.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
+        allowCameraAndStorage();
     }
 
     @Test
@@ -74,9 +57,9 @@ public class AhPreEntryJobTest extends AppTestBase {
         RecyclerView carRows = car.findViewById(R.id.rv_car);
         click(car, R.id.et_content_plate_type);
         tapInDialog("确定");
-        photo(car, car.findViewById(R.id.iv_car1));
+        cameraPhoto(car, car.findViewById(R.id.iv_car1));
         waitUntil("the licence read", () -> carRows.getAdapter().getItemCount() == 9);
-        photo(car, car.findViewById(R.id.iv_car2));
+        cameraPhoto(car, car.findViewById(R.id.iv_car2));
         waitUntil("the licence back", () -> car.findViewById(R.id.iv_car2_flag).getVisibility() == View.VISIBLE);
         String[] licence = {"张车主", "", "小型轿车", "马鞍山市花山区", "非营运", "大众牌SVW7", "LSVAH12345C678901", "E12345", "2020-01-01"};
         for (int i = 0; i < licence.length; i++) {
@@ -84,7 +67,7 @@ public class AhPreEntryJobTest extends AppTestBase {
         }
         type(car, R.id.et_htbh, "340500123456");
         RecyclerView certificates = car.findViewById(R.id.rv_img);
-        photo(car, row(certificates, 0).findViewById(R.id.iv));
+        cameraPhoto(car, row(certificates, 0).findViewById(R.id.iv));
         waitUntil("the registration certificate", () -> certificates.getAdapter().getItemCount() == 2);
         click(car, R.id.btn_submit);
         assertEquals("请完善信息", ShadowToast.getTextOfLatestToast());
@@ -201,18 +184,18 @@ public class AhPreEntryJobTest extends AppTestBase {
         type(form, R.id.et_content_phone_user, phone);
         click(form, R.id.tv_content_unitType);
         tapInDialog("确定");
-        photo(form, form.findViewById(R.id.iv_yyzz));
+        cameraPhoto(form, form.findViewById(R.id.iv_yyzz));
         waitUntil("the unit certificate", () -> form.findViewById(R.id.iv_yyzz_edit).getVisibility() == View.VISIBLE);
         type(form, R.id.et_yyzz_name, companyName);
         type(form, R.id.et_yyzz_number, licenceNo);
         type(form, R.id.et_yyzz_frName, "法人甲");
         type(form, R.id.et_yyzz_address, "马鞍山市雨山区");
-        photo(form, form.findViewById(R.id.iv_poa));
+        cameraPhoto(form, form.findViewById(R.id.iv_poa));
         waitUntil("the power of attorney", () -> form.findViewById(R.id.iv_poa_edit).getVisibility() == View.VISIBLE);
         type(form, R.id.et_content_phone, "13912340009");
-        photo(form, form.findViewById(R.id.iv_idCard_Z));
+        cameraPhoto(form, form.findViewById(R.id.iv_idCard_Z));
         waitUntil("the ID card front", () -> form.findViewById(R.id.iv_idCard_Z_edit).getVisibility() == View.VISIBLE);
-        photo(form, form.findViewById(R.id.iv_idCard_F));
+        cameraPhoto(form, form.findViewById(R.id.iv_idCard_F));
         waitUntil("the ID card back", () -> form.findViewById(R.id.iv_idCard_F_edit).getVisibility() == View.VISIBLE);
         type(form, R.id.et_idCard_name, "代办人乙");
         type(form, R.id.et_idCard_nation, "汉");
@@ -225,51 +208,10 @@ public class AhPreEntryJobTest extends AppTestBase {
         DialogUtils.lastClickTime = 0;
         click(contract, R.id.btn);
         AhPreliminarySignActivity sign = next(AhPreliminarySignActivity.class);
-        MyHandWriteView pad = sign.findViewById(R.id.handWriteView);
-        if (pad.getWidth() == 0) {
-            pad.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            pad.layout(0, 0, 800, 400);
-        }
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300, 200, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500, 150, 0));
+        drawSignature(sign.findViewById(R.id.handWriteView));
         DialogUtils.lastClickTime = 0;
         click(sign, R.id.tv_save);
         return next(ApplyResultActivity.class);
-    }
-
-    /** Taps a photo slot, picks "photograph" and answers the camera (the app's or the system's) with a picture. */
-    private static void photo(Activity screen, View slot) throws Exception {
-        PhotoPicker.lastPickTime = 0;
-        PhotoPicker.lastCaptureTime = 0;
-        DialogUtils.lastClickTime = 0;
-        slot.performClick();
-        waitUntil("the photo chooser", () -> latestDialog() != null && latestDialog().isShowing()
-                && latestDialog().findViewById(R.id.photograph) != null);
-        latestDialog().findViewById(R.id.photograph).performClick();
-        idle(10);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        assertNotNull("the camera", camera);
-        String out = camera.intent.getStringExtra("outputFilePath");
-        Files.write(out != null ? Paths.get(out) : PhotoPicker.tempImageFile.toPath(), Base64.getDecoder().decode(PNG));
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        idle(10);
-        // the camera launches are answered here, so they leave the queue of started screens
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-    }
-
-    /** The row view at the position, laid out. */
-    private static View row(RecyclerView rv, int position) {
-        idle(10);
-        if (rv.findViewHolderForAdapterPosition(position) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        }
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void typeRow(RecyclerView rv, int position, String text) {

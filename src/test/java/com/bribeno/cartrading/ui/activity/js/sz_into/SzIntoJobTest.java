@@ -2,12 +2,8 @@ package com.bribeno.cartrading.ui.activity.js.sz_into;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.cartrading.AppTestBase;
 import com.bribeno.cartrading.R;
-import com.bribeno.cartrading.camera.PhotoPicker;
 import com.bribeno.cartrading.common.AppConfig;
-import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.model.FindYOrderListBean;
 import com.bribeno.cartrading.ui.activity.js.sz_into.skim.SzIntoCarInfoSkimActivity;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
@@ -28,27 +22,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.Base64;
 
 /** Issue 11: Suzhou transfer-in registration (变更转入登记): car, personal buyer, submit with QR code, records. */
 public class SzIntoJobTest extends AppTestBase {
 
     private static final String SUZHOU = "320500";
-    /** A 1x1 PNG: what the camera stand-in hands back as the photo. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     @Before
     public void freshBackendAndCameraAllowed() {
         backend.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
+        allowCameraAndStorage();
     }
 
     @Test
@@ -70,7 +55,7 @@ public class SzIntoJobTest extends AppTestBase {
         type(car, R.id.et_sbdh, "LSVAB12345C678901");
         type(car, R.id.et_rlzl, "汽油");
         type(car, R.id.et_hbdbqk, "国六");
-        photo(car, row(car.rvImg, 0).findViewById(R.id.iv));
+        cameraPhoto(car, row(car.rvImg, 0).findViewById(R.id.iv));
         waitUntil("the certificate photo", () -> car.rvImg.getAdapter().getItemCount() == 2);
         click(car, R.id.btn_submit);
         tapInDialog("保存");
@@ -90,9 +75,9 @@ public class SzIntoJobTest extends AppTestBase {
         type(buyer, R.id.et_content_phone, "13912345678");
         click(buyer, R.id.tv_personType);
         tapInDialog("确定");
-        photo(buyer, buyer.findViewById(R.id.iv_idCard_Z));
+        cameraPhoto(buyer, buyer.findViewById(R.id.iv_idCard_Z));
         waitUntil("the ID card front", () -> buyer.ivIdCardZEdit.getVisibility() == View.VISIBLE);
-        photo(buyer, buyer.findViewById(R.id.iv_idCard_F));
+        cameraPhoto(buyer, buyer.findViewById(R.id.iv_idCard_F));
         waitUntil("the ID card back", () -> buyer.ivIdCardFEdit.getVisibility() == View.VISIBLE);
         type(buyer, R.id.et_idCard_name, "王买主");
         type(buyer, R.id.et_idCard_number, "320502199001011234");
@@ -206,35 +191,6 @@ public class SzIntoJobTest extends AppTestBase {
         String body = formPost(path, token, SUZHOU, kv);
         assertTrue(path + ": " + body, body.contains("\"code\":\"200\""));
         return body;
-    }
-
-    /** Taps a photo slot, picks "photograph" and answers the camera with a picture. */
-    private static void photo(Activity screen, View slot) throws Exception {
-        PhotoPicker.lastPickTime = 0;
-        DialogUtils.lastClickTime = 0;
-        slot.performClick();
-        waitUntil("the photo chooser", () -> latestDialog() != null && latestDialog().isShowing()
-                && latestDialog().findViewById(R.id.photograph) != null);
-        latestDialog().findViewById(R.id.photograph).performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        assertNotNull("the camera", camera);
-        Files.write(Paths.get(camera.intent.getStringExtra("outputFilePath")), Base64.getDecoder().decode(PNG));
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        idle(10);
-        // the camera launches are answered here, so they leave the queue of started screens
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-    }
-
-    /** The row view at the position, laid out. */
-    private static View row(RecyclerView rv, int position) {
-        idle(10);
-        if (rv.findViewHolderForAdapterPosition(position) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        }
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static int rows(RecyclerView list) {
