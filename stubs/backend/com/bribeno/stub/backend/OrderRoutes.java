@@ -180,7 +180,10 @@ final class OrderRoutes {
         }
         JsonObject data = view(st, order);
         data.addProperty("carRenewalMsg", "");
-        data.addProperty("showCarRenewalMsg", "0");
+        // a car whose plate is not of its order's city needs new plates
+        String plate = s(order.sec("mmbYCarInfo"), "carNo");
+        String cityPlate = s(st.city(order.get("cityId")), "carNoLp");
+        data.addProperty("showCarRenewalMsg", plate.startsWith(cityPlate) ? "0" : "1");
         data.addProperty("isUkeyRegister", r.user.ukey.containsKey("nj".equals(family) ? "nj" : "per") ? "0" : "1");
         data.addProperty("dybj", "");
         if (created && !"zyper".equals(family)) {
@@ -433,14 +436,19 @@ final class OrderRoutes {
         v.addProperty("hphmStr", CityRoutes.label(CityRoutes.CAR_HPZL, s(car, "carHpzl")));
         v.addProperty("syxzStr", CityRoutes.label(CityRoutes.USE_TYPE, s(car, "syxz")));
         car.addProperty("carHpzlStr", CityRoutes.label(CityRoutes.CAR_HPZL, s(car, "carHpzl")));
-        v.addProperty("carCertTypeStr", CityRoutes.label(CityRoutes.PERSON_CERT, s(sell, "certType")));
+        v.addProperty("carCertTypeStr", CityRoutes.label(certTypes(sell), s(sell, "certType")));
         v.addProperty("carAgentCertTypeStr", CityRoutes.label(CityRoutes.PERSON_CERT, s(sell, "agentCertType")));
-        v.addProperty("buyyerCertTypeStr", CityRoutes.label(CityRoutes.PERSON_CERT, s(buy, "certType")));
+        v.addProperty("buyyerCertTypeStr", CityRoutes.label(certTypes(buy), s(buy, "certType")));
         v.addProperty("buyyerAgentCertTypeStr", CityRoutes.label(CityRoutes.PERSON_CERT, s(buy, "agentCertType")));
         v.addProperty("buyyerTransferRegistrationStr",
                 CityRoutes.label(CityRoutes.TRANSFER_TYPE, s(buy, "transferRegistration")));
         v.addProperty("mobile", order.owner);
         return v;
+    }
+
+    /** The certificate types of a seller or buyer: a company's (userType "2") or a person's. */
+    private static String[][] certTypes(JsonObject party) {
+        return "2".equals(s(party, "userType")) ? CityRoutes.COMPANY_CERT : CityRoutes.PERSON_CERT;
     }
 
     /** A seller or buyer as BuyerOrOwnerDetailBean reads it (detele, jysf and lrfs are numbers there). */

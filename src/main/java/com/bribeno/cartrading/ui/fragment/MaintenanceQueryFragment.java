@@ -211,8 +211,8 @@ public class MaintenanceQueryFragment extends BaseFragment {
                         InputUtil.moveCursorToEnd(etSbdh);
                         InputUtil.moveCursorToEnd(etCarNo);
                         InputUtil.moveCursorToEnd(etCczcrq);
-                        // registerDate keeps the recognised value, so goToPay sends it even if the
-                        // user later edits the date field.
+                        // registerDate keeps the recognised value; goToPay sends the date field,
+                        // so a date typed or corrected by hand is sent.
                         registerDate = bean.getData().getCcdjrq();
                         // The upload starts only after recognition succeeds, so licensePhotoPath
                         // stays empty and submission is blocked until both succeed.
@@ -258,8 +258,7 @@ public class MaintenanceQueryFragment extends BaseFragment {
         intent.putExtra("vin", etSbdh.getText().toString().trim());
         intent.putExtra("licensePhoto", licensePhotoPath);
         intent.putExtra("plateNo", etCarNo.getText().toString().trim());
-        // The recognised date is sent rather than the field text.
-        intent.putExtra("ccdjrq", registerDate);
+        intent.putExtra("ccdjrq", etCczcrq.getText().toString().trim());
         openActivityWithIntent(intent, WbPayActivity.class);
     }
 }

@@ -83,13 +83,14 @@ public class CloseAccountActivity extends SwipeBackActivity {
             @Override
             public void onConfirm() {
                 LoadingDialog.show(getSelf(), "");
-                // The success path only clears local screens: it opens login and then finishes
-                // this screen, settings and the main screen, so that back cannot return into the
-                // deleted account.
+                // The success path clears the user data, as logout does, opens login and then
+                // finishes this screen, settings and the main screen, so that back cannot return
+                // into the deleted account.
                 CarTradeApi.getSignStatus().subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                     @Override
                     protected void handleSuccess(BaseResponse data) {
                         showToast("注销成功");
+                        app.clearUserData(getSelf());
                         openActivity(LoginActivity.class);
                         removeFromStack();
                         ActivityStack.getInstance().finishActivity(SettingActivity.class);

@@ -3,6 +3,7 @@ package com.bribeno.cartrading.ui.activity.js;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.ui.activity.common.InfoStoreActivity;
+import com.bribeno.cartrading.ui.activity.common.NewBrokerTipsActivity;
 import com.bribeno.cartrading.ui.activity.nj.ViewImageActivity;
 import com.bribeno.cartrading.ui.activity.workbench.ApplyResultActivity;
 
@@ -134,7 +136,7 @@ public class PreliminaryEntryJobTest extends JsTestSupport {
     public void aPersonalOwnerLikeTheBuyerIsRefusedWithCode3005AndARemoteEntryOpensTheSharePage() throws Exception {
         String mobile = "13900000023";
         openPreEntryHome(mobile);
-        String orderId = order(mobile, "苏B70001", false, true, false);
+        String orderId = order(mobile, "苏A70001", false, true, false);
         backend.setCityFlag(CITY, "needRlsb", "1");
 
         RecyclerView steps = steps(orderId);
@@ -160,6 +162,10 @@ public class PreliminaryEntryJobTest extends JsTestSupport {
         tapInDialog("确定");
         type(owner, R.id.et_idCard_number, "320202198001011234");
         remoteSubmit(owner);
+        // a Nanjing car sold in Wuxi: the plate-change tips come first, and "continue" goes on
+        NewBrokerTipsActivity tips = next(NewBrokerTipsActivity.class);
+        click(tips, R.id.ll_purple);
+        shadowOf(owner).receiveResult(new Intent(owner, NewBrokerTipsActivity.class), shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
         ViewImageActivity share = next(ViewImageActivity.class);
         assertEquals(AppConfig.carUserInfoConfirmUrl + "?orderId=" + orderId,
                 share.getIntent().getStringExtra(AppConfig.qrcodeUrlKey));

@@ -70,6 +70,7 @@ public class MaintenanceQueryJobTest extends WorkbenchFlow {
         click(home, R.id.btn_merge);
         WbPayActivity pay2 = next(WbPayActivity.class);
         assertEquals(VIN, text(pay2, R.id.tv_sbdh));
+        assertEquals("20200101", pay2.getIntent().getStringExtra("ccdjrq"));
         click(pay2, R.id.btn);
         waitUntil("the order", () -> backend.lastPaymentNo(phone) != null);
 

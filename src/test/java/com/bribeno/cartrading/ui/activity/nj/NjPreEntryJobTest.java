@@ -52,6 +52,10 @@ public class NjPreEntryJobTest extends NjTestSupport {
         opened(NjContractActivityActivity.class);
         steps.onRefresh();
         waitUntil("the owner step done", () -> "南京车行有限公司".equals(((TextView) row(steps, R.id.recyclerView, 1, R.id.btn)).getText().toString()));
+        tap(row(steps, R.id.recyclerView, 1, R.id.btn));
+        NjCOwnerInfoEnterActivity saved = opened(NjCOwnerInfoEnterActivity.class);
+        waitUntil("the company's certificate type", () -> text(saved, R.id.tv_content_unitType).equals("统一社会信用代码证书"));
+        saved.finish();
 
         tap(row(steps, R.id.recyclerView, 2, R.id.btn));
         pick("公牌");

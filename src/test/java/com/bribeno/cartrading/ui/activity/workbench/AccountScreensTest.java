@@ -226,6 +226,7 @@ public class AccountScreensTest extends WorkbenchFlow {
         View bench = workbench(main);
         tap(bench, R.id.iv_setting);
         SettingActivity settings = next(SettingActivity.class);
+        assertEquals("1.5", text(settings, R.id.tv_version));
         click(settings, R.id.tv_logout);
         latestDialog().findViewById(R.id.tv_confirm).performClick();
         LoginActivity login = next(LoginActivity.class);
@@ -247,6 +248,7 @@ public class AccountScreensTest extends WorkbenchFlow {
         latestDialog().findViewById(R.id.tv_confirm).performClick();
         LoginActivity login2 = next(LoginActivity.class);
         assertFalse(backend.userExists(phone));
+        assertFalse(login2.getApp().isLogin());
         assertTrue(again.isFinishing());
 
         // the same phone logs in to a fresh account: nothing of the old one is left

@@ -315,7 +315,7 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("id", data.getData().getCertId());
-                    intent.putExtra("resultMsg", app.getSelectCityName() + "南京二手车商证服务已经开通，有效期" + data.getData().getAgentDays() + "天，截至" + data.getData().getExpiryDate());
+                    intent.putExtra("resultMsg", app.getSelectCityName() + "二手车商证服务已经开通，有效期" + data.getData().getAgentDays() + "天，截至" + data.getData().getExpiryDate());
                     openActivityWithIntent(intent, BrokePayActivity.class);
                 }
             }

@@ -124,7 +124,7 @@ public class AhPreEntryJobTest extends AppTestBase {
         waitUntil("the submitted order", () -> rows(list) == 1
                 && "1".equals(((FindYOrderListBean.DataBean.RowsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0))
                 .getMmbYOrder().getStatus()));
-        assertEquals("已完成", text(row(list, 0), R.id.tv_state));
+        waitUntil("the row laid out", () -> "已完成".equals(text(row(list, 0), R.id.tv_state)));
 
         // update: the buyer's phone is changed (the car's form cannot be saved once loaded: its vehicle nature
         // comes back through TextFormatUtils.normalizeStatus, whose hidden strings leave it empty)

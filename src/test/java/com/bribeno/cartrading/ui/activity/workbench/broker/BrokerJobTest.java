@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,9 @@ public class BrokerJobTest extends WorkbenchFlow {
         assertEquals("南京", text(apply, R.id.tv_city));
         type(apply, R.id.et_carName, "王五车行");
         type(apply, R.id.et_address, "南京市建邺区江东中路1号");
+        ((RadioButton) apply.findViewById(R.id.rb_dmmtz)).setChecked(true);
+        click(apply, R.id.btn);
+        assertEquals("请上传店面门头照片", toast());
         click(apply, R.id.iv_yyzz);
         String before = toast();
         pickPhoto(apply, photo("shop"));
@@ -123,6 +127,7 @@ public class BrokerJobTest extends WorkbenchFlow {
         // the application: Nanjing charges a fee, so it goes on to the payment (left unpaid)
         apply(phone);
         BrokePayActivity pay = next(BrokePayActivity.class);
+        assertTrue(pay.getIntent().getStringExtra("resultMsg").startsWith("南京二手车商证服务已经开通，有效期"));
         waitUntil("the fee", () -> "100".equals(text(pay, R.id.tv_money)));
         click(pay, R.id.btn);
         latestDialog().findViewById(R.id.ll_pay_alipay).performClick();
