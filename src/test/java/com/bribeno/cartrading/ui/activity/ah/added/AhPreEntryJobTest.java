@@ -120,11 +120,13 @@ public class AhPreEntryJobTest extends AppTestBase {
         click(home, R.id.ll_query);
         AhPreliminaryRecordActivity records = next(AhPreliminaryRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
+        // the first tab's (empty) page before the switch, or its late answer would empty the submitted tab
+        waitUntil("the first page", () -> records.findViewById(R.id.tv_empty) != null);
         ((ViewGroup) ((ViewGroup) records.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(1).performClick();
         waitUntil("the submitted order", () -> rows(list) == 1
                 && "1".equals(((FindYOrderListBean.DataBean.RowsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0))
                 .getMmbYOrder().getStatus()));
-        waitUntil("the row laid out", () -> "已完成".equals(text(row(list, 0), R.id.tv_state)));
+        assertEquals("已完成", text(row(list, 0), R.id.tv_state));
 
         // update: the buyer's phone is changed (the car's form cannot be saved once loaded: its vehicle nature
         // comes back through TextFormatUtils.normalizeStatus, whose hidden strings leave it empty)
