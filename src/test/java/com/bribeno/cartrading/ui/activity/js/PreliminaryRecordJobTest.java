@@ -160,6 +160,7 @@ public class PreliminaryRecordJobTest extends JsTestSupport {
         click(home, R.id.ll_query);
         PreliminaryRecordActivity records = next(PreliminaryRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil("the first (empty) page", () -> records.findViewById(R.id.tv_empty) != null);
         selectTab(records, 1);
         waitUntil("the submitted orders", () -> rows(list) == 3);
 
