@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,6 +165,8 @@ public class PreliminaryEntryJobTest extends JsTestSupport {
         remoteSubmit(owner);
         // a Nanjing car sold in Wuxi: the plate-change tips come first, and "continue" goes on
         NewBrokerTipsActivity tips = next(NewBrokerTipsActivity.class);
+        assertEquals("自行开票", ((TextView) ((ViewGroup) tips.findViewById(R.id.ll_orange)).getChildAt(0)).getText().toString());
+        assertEquals("继续", ((TextView) ((ViewGroup) tips.findViewById(R.id.ll_purple)).getChildAt(0)).getText().toString());
         click(tips, R.id.ll_purple);
         shadowOf(owner).receiveResult(new Intent(owner, NewBrokerTipsActivity.class), shadowOf(tips).getResultCode(), shadowOf(tips).getResultIntent());
         ViewImageActivity share = next(ViewImageActivity.class);
