@@ -57,7 +57,7 @@ public class ImageInserter {
         requestManager.asBitmap().load(url).apply(mOptions).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                Bitmap bitmap = scaleToWidth(resource, width);
+                Bitmap bitmap = width > 0 ? scaleToWidth(resource, width) : resource;
                 insertBitmap(uri, bitmap);
             }
         });
@@ -76,7 +76,7 @@ public class ImageInserter {
         requestManager.asBitmap().load(new File(path)).apply(mOptions).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                Bitmap bitmap = scaleToWidth(resource, width);
+                Bitmap bitmap = width > 0 ? scaleToWidth(resource, width) : resource;
                 insertBitmap(uri, bitmap);
             }
         });
