@@ -39,7 +39,7 @@ public class PermissionDispatcher {
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && grantResults.length > 0) {
             callback.onGranted(target, requestCode);
             return;
         }
