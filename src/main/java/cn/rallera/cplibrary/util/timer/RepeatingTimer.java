@@ -80,6 +80,7 @@ public class RepeatingTimer implements Runnable {
             if (future != null) {
                 future.cancel(true);
             }
+            executor.shutdown();
             if (observer != null) {
                 observer.end();
             }
@@ -100,11 +101,14 @@ public class RepeatingTimer implements Runnable {
             future.cancel(true);
             future = null;
         }
+        executor.shutdown();
     }
 
     public void start() {
         // Cancels any running schedule first so two schedules never share this Runnable.
         cancel();
+        if (executor.isShutdown())
+            executor = Executors.newScheduledThreadPool(poolSize);
         future = executor.scheduleWithFixedDelay(this, this.initialDelay, this.interval, TimeUnit.MILLISECONDS);
     }
 
