@@ -166,6 +166,7 @@ public class OptionPicker {
     }
 
     private void showDistricts(int cityPosition) {
+        if (cities == null) return;
         List<?> districts = cities.isEmpty() ? new ArrayList<>() : cities.get(cityPosition).getChildren();
         secondWheel.setData(districts);
     }
