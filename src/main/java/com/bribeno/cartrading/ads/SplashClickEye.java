@@ -198,6 +198,7 @@ public class SplashClickEye {
                 float animatorX = finalX - location[0] + clickPos[0];
                 float animatorY = finalY - location[1] + clickPos[1];
                 // step 2 attach to clickeyecontainer
+                rootView.removeView(splashContainer);
                 clickEyeContainer.addView(splashContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                 // step 3, attach clickeye to rootView
