@@ -98,8 +98,10 @@ public class BaseWebviewActivity extends SwipeBackActivity {
             webView.goBack();   //后退
             return true;    //已处理
         }
-        removeFromStack();
-        slideBackward();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            removeFromStack();
+            slideBackward();
+        }
         return false;
     }
 }
