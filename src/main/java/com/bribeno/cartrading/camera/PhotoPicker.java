@@ -149,17 +149,16 @@ public class PhotoPicker {
                     activity,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             );
-            // When the system will not show its explanation, a message is shown instead of
-            // requesting again; otherwise the permission is requested with code 203.
+            // When the system will not show its explanation, a message is shown as well; the
+            // permission is then requested with code 203.
             if (!shouldShowRationale) {
                 showPermissionRationale(activity, "请允许访问存储空间");
-            } else {
-                ActivityCompat.requestPermissions(
-                        activity,
-                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
-                        203
-                );
             }
+            ActivityCompat.requestPermissions(
+                    activity,
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    203
+            );
 
         } else {
             // With permission already granted the picker opens straight away, using request code
@@ -382,10 +381,10 @@ public class PhotoPicker {
             launchSystemCamera(activity, fragment);
         } else {
             // 需要请求权限
-            boolean needsRationale = false;
+            boolean needsRationale = true;
 
-            // Only the missing permission is named in the message. Any branch that sets
-            // needsRationale requests both permissions together, with code 209.
+            // Only the missing permission is named in the message. Both permissions are then
+            // requested together, with code 209.
             if (hasCameraPermission) {
                 if (!shouldShowStorageRationale) {
                     showPermissionRationale(activity, "请允许访问存储空间");
