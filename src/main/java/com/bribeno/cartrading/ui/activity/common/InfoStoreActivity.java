@@ -188,6 +188,7 @@ public class InfoStoreActivity extends SwipeBackActivity {
         if (bean == null) return;
         tvCarNo.setText("车牌号码：" + bean.getCarNo());
         tvCarName.setText("车主姓名：" + bean.getCarName());
+        tvRenewTime.setText(bean.getRenewalTime() + "天");
         tvRenewMoney.setText("¥" + bean.getRenewalMoney());
 
         tvDiscountMsg.setText(bean.getDiscountMsg());

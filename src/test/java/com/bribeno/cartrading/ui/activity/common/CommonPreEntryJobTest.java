@@ -89,6 +89,7 @@ public class CommonPreEntryJobTest extends DealerSteps {
 
         InfoStoreActivity store = next(InfoStoreActivity.class);
         assertEquals("车牌号码：苏B11111", ((TextView) store.findViewById(R.id.tv_carNo)).getText().toString());
+        assertEquals("90天", ((TextView) store.findViewById(R.id.tv_renew_time)).getText().toString());
         assertEquals("¥20", ((TextView) store.findViewById(R.id.tv_finalMoney)).getText().toString());
         // WeChat is not installed here
         store.<android.widget.RadioGroup>findViewById(R.id.group).check(R.id.rb_wechat);
