@@ -197,9 +197,11 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
             public void onItemSelected(int position, Object item) {
                 WheelListBean bean = (WheelListBean) item;
                 tvCity.setText(bean.getName());
-                // The market chosen earlier stays in place when the city changes, so marketId can
-                // belong to the previous city.
+                // The market chosen earlier is cleared when the city changes, so marketId always
+                // belongs to the current city.
                 cityId = bean.getId();
+                marketId = null;
+                tvMarket.setText("");
                 updateSubmitButton();
             }
         });
@@ -207,13 +209,13 @@ public class TaxDiscEscrowActivity extends SwipeBackActivity {
 
     //市场选择框
     private void showMarketPicker() {
-        LoadingDialog.show(getSelf(), "");
         // Markets are fetched per city, so a city id must exist before the request. The message
         // asks the user to choose a city first.
         if (StringUtils.isEmpty(cityId)) {
             showToast("请先选择城市");
             return;
         }
+        LoadingDialog.show(getSelf(), "");
 
         // The list is fetched again on every tap, so the picker always reflects the current
         // cityId.
