@@ -292,10 +292,12 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 // are copied into selectedType, selectedCity and uploadSource for the branching
                 // below.
                 PreSubmitBean.DataBean.MmbYOrderBean order = resp.getData().getMmbYOrder();
-                if(order!=null ) buyUserId = order.getBuyUserId();
-                selectedType = order.getYcNeedPay();
-                selectedCity = order.getYcPayMoney();
-                uploadSource = order.getYcPayStatus();
+                if(order!=null ) {
+                    buyUserId = order.getBuyUserId();
+                    selectedType = order.getYcNeedPay();
+                    selectedCity = order.getYcPayMoney();
+                    uploadSource = order.getYcPayStatus();
+                }
                 // Other screens are told the order label changed before any navigation starts.
                 EventBus.getDefault().post(new LabelHolder( orderId ));
 
@@ -939,7 +941,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
             protected void handleSuccess(CompanyLicenceBean resp) {
                 // Recognition counts as failed when the response, its data or the legal person
                 // name is empty. The file is uploaded only after recognition succeeds.
-                if( StringUtils.isEmpty(resp, resp.getData(), resp.getData().getFrname()) ){
+                if( resp == null || resp.getData() == null || StringUtils.isEmpty(resp.getData().getFrname()) ){
                     LoadingDialog.dismiss();
                     showToast("识别失败");
                     return;
