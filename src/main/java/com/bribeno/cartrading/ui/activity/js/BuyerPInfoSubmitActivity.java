@@ -380,10 +380,10 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
                 // buyUserId is kept for later submits and for goToContract.
                 if (mmbYOrder != null) {
                     buyUserId = mmbYOrder.getBuyUserId();
+                    selectedType = mmbYOrder.getYcNeedPay();
+                    selectedCity = mmbYOrder.getYcPayMoney();
+                    uploadSource = mmbYOrder.getYcPayStatus();
                 }
-                selectedType = mmbYOrder.getYcNeedPay();
-                selectedCity = mmbYOrder.getYcPayMoney();
-                uploadSource = mmbYOrder.getYcPayStatus();
 
                 // Tells other screens which order is being edited.
                 EventBus.getDefault().post(new LabelHolder(orderId));
