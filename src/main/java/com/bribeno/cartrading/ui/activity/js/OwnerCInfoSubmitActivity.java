@@ -111,15 +111,15 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
                 // carries no data throws here.
                 PreSubmitBean.DataBean.MmbYOrderBean mmbYOrder = bean.getData().getMmbYOrder();
 
-                if (mmbYOrder != null) {
-                    sellUserId = mmbYOrder.getSellUserId();
-                }
                 // These reuse the parent's selectedType, selectedCity and uploadSource fields to
                 // hold the pay-needed flag, the pay amount and the pay status. The branch below
                 // reads them under those names.
-                selectedType = mmbYOrder.getYcNeedPay();
-                selectedCity = mmbYOrder.getYcPayMoney();
-                uploadSource = mmbYOrder.getYcPayStatus();
+                if (mmbYOrder != null) {
+                    sellUserId = mmbYOrder.getSellUserId();
+                    selectedType = mmbYOrder.getYcNeedPay();
+                    selectedCity = mmbYOrder.getYcPayMoney();
+                    uploadSource = mmbYOrder.getYcPayStatus();
+                }
                 // Other screens are told that this order's labels may have changed, before any
                 // navigation starts.
                 EventBus.getDefault().post(new LabelHolder(orderId));
