@@ -426,7 +426,7 @@ public class PreliminaryProgressOldActivity extends SwipeBackActivity implements
     private boolean isStateUnfinished() {
         // Reads the final row's label instead of a field, so it is only valid after
         // updateTitleStates has set that row.
-        return "未完成".equals(tvState4.getText().toString());
+        return "未录入".equals(tvState4.getText().toString());
     }
 
     protected void handleRecord(IsRecordBean response) {

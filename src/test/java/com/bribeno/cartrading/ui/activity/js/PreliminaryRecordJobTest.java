@@ -209,6 +209,7 @@ public class PreliminaryRecordJobTest extends JsTestSupport {
         assertEquals("已录入", ((TextView) old.findViewById(R.id.tv_state3)).getText().toString());
         waitUntil("the business licence step", () -> "未备案".equals(((TextView) old.findViewById(R.id.tv_state22)).getText().toString()));
         assertFalse("commit waits for the licence", old.findViewById(R.id.btn4).isEnabled());
+        assertTrue("the uncommitted order's steps stay open", old.findViewById(R.id.btn22).isEnabled() && old.findViewById(R.id.btn2).isEnabled());
 
         click(old, R.id.btn22);
         BusinessLseInfoSubmitActivity licence = next(BusinessLseInfoSubmitActivity.class);
