@@ -153,7 +153,7 @@ public class SubServiceActivity extends SwipeBackActivity {
                 .subscribe(new BaseObserver<WxResponse>(getSelf()) {
                     @Override
                     protected void handleSuccess(WxResponse response) {
-                        if (StringUtils.isEmpty(response, response.getData(), response.getData().getMsgX())) {
+                        if (response == null || response.getData() == null || StringUtils.isEmpty(response.getData().getMsgX())) {
                             showToast("data is null");
                             return;
                         }
