@@ -285,9 +285,9 @@ public class SzIntoAddRegisterActivity extends SwipeBackActivity implements Swip
             case 3:
                 ivBg.setBackgroundResource(R.drawable.sz_liucheng_03);
 
-                // In this branch buyUserInfoB is dereferenced without a null check, so a missing
-                // buyer throws here.
-                addStatusSteps(buyUserId, buyUserInfoB, carInfoB, buyUserInfoB.getUserType(), newList);
+                // In this branch a missing buyer passes a null user type, which falls back to the
+                // personal screen.
+                addStatusSteps(buyUserId, buyUserInfoB, carInfoB, hasBuyerInfo ? buyUserInfoB.getUserType() : null, newList);
                 break;
             case 0:
                 ivBg.setBackgroundResource(hasModifyCarInfo ? R.drawable.sz_liucheng_02 : R.drawable.sz_liucheng_01);
@@ -319,10 +319,9 @@ public class SzIntoAddRegisterActivity extends SwipeBackActivity implements Swip
 
         // 2.买主信息录入
         AddPreliminaryBean preliminaryBean3 = new AddPreliminaryBean(OperationType.BUYER_INFO_SUBMIT,
-                "3", "买主信息录入", buyUserInfoB.getName(), "已录入",
+                "3", "买主信息录入", buyUserInfoB == null ? "" : buyUserInfoB.getName(), "已录入",
                 chooseActivity(userType, SzIntoPBuyerSkimActivity.class, SzIntoCBuyerSkimActivity.class));
-        // The null check here comes after buyUserInfoB has already been dereferenced in the
-        // constructor call above.
+        // A missing buyer leaves the buyer type empty, as it leaves the name empty above.
         preliminaryBean3.setBuyerType(buyUserInfoB == null ? "" : buyUserInfoB.getUserType());
         preliminaryBean3.setId(buUserId);
         newList.add(preliminaryBean3);
