@@ -140,7 +140,7 @@ public class SzIntoCarInfoSubmitActivity extends SzBasePreliminarySubmitActivity
                     protected void handleSuccess(PreSubmitBean data) {
                         // A reply without an order is ignored. The screen stays open and no
                         // success toast is shown.
-                        if (StringUtils.isEmpty(data, data.getData(), data.getData().getMmbYOrder())) {
+                        if (StringUtils.isEmpty(data) || StringUtils.isEmpty(data.getData()) || StringUtils.isEmpty(data.getData().getMmbYOrder())) {
                             return;
                         }
                         showToast("保存成功");
@@ -217,8 +217,8 @@ public class SzIntoCarInfoSubmitActivity extends SzBasePreliminarySubmitActivity
         commitBean.setMmbYCarInfo_fuelType(carInfo.getFuelType());
         commitBean.setMmbYCarInfo_environmentalFriendly(carInfo.getEnvironmentalFriendly());
 
-        // Cleared even when djzs is empty. In that case the adapter is not notified, so the grid
-        // may still show the old items until its next refresh.
+        // Cleared even when djzs is empty. The adapter is notified in both cases, so the grid
+        // always matches the list.
         evaluateImages.clear();
         String djzsPaths = carInfo.getDjzs();
         if (!StringUtils.isEmpty(djzsPaths)) {
@@ -232,11 +232,11 @@ public class SzIntoCarInfoSubmitActivity extends SzBasePreliminarySubmitActivity
                     evaluateImages.add(img);
                 }
             }
-            EvaluateUploadPicAdapter adapter = (EvaluateUploadPicAdapter) rvImg.getAdapter();
-            // Adds the add-picture tile back after the list has been replaced.
-            adapter.ensureAddButton(evaluateImages);
-            adapter.notifyDataSetChanged();
         }
+        EvaluateUploadPicAdapter adapter = (EvaluateUploadPicAdapter) rvImg.getAdapter();
+        // Adds the add-picture tile back after the list has been replaced.
+        adapter.ensureAddButton(evaluateImages);
+        adapter.notifyDataSetChanged();
 
         showHcczd(carInfo.getHcczd());
     }
