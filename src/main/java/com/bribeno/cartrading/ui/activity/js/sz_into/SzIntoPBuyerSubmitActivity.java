@@ -331,7 +331,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
             protected void handleSuccess(PreSubmitBean baseBean) {
                 // A response without data or mmbYOrder leaves the dialog state and commitBean
                 // untouched and keeps the screen open.
-                if (StringUtils.isEmpty(baseBean, baseBean.getData(), baseBean.getData().getMmbYOrder())) {
+                if (baseBean == null || baseBean.getData() == null || StringUtils.isEmpty(baseBean.getData().getMmbYOrder())) {
                     return;
                 }
                 // Stores the order id before the cert fields are cleared, so later submits against
