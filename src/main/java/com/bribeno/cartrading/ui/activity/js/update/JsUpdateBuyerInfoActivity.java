@@ -321,8 +321,8 @@ public class JsUpdateBuyerInfoActivity extends BasePreliminarySubmitActivity {
 
 	/**
 	 * Checks stop at the first failure, and each shows one toast. Agent fields are checked only
-	 * while the agent section is visible. The other-certificates image is required only when
-	 * app.isNT() is also true. The bean is filled only after every check passes.
+	 * while the agent section is visible. The other-certificates image is required only while its
+	 * section is visible and app.isNT() is also true. The bean is filled only after every check passes.
 	 */
 	@Override
 	protected boolean validateForm() {
@@ -357,7 +357,7 @@ public class JsUpdateBuyerInfoActivity extends BasePreliminarySubmitActivity {
 				showToast("请上传代办人授权委托书");
 				return false;
 			}
-			if (app.isNT() && StringUtils.isEmpty(new String[]{buyerUpdateBean.getMmbYBuyUserInfo_relevantCertificates()})) {
+			if (llRelatedCert.getVisibility() == View.VISIBLE && app.isNT() && StringUtils.isEmpty(new String[]{buyerUpdateBean.getMmbYBuyUserInfo_relevantCertificates()})) {
 				showToast("请上传其他相关证明");
 				return false;
 			}
