@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -447,6 +448,10 @@ public class RegisterActivity extends SwipeBackActivity implements OnItemSelectL
             // Choosing a city saves it app-wide right away, even before registration succeeds.
             app.setSelectCityName(bean.getName());
             app.setSelectCityId(bean.getId());
+            if (!TextUtils.equals(cityId, bean.getId())) {
+                tvMarket.setText("");
+                marketId = null;
+            }
             cityId = bean.getId();
         } else {
             tvMarket.setText(bean.getName());

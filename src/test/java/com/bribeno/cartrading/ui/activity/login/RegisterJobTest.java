@@ -2,14 +2,19 @@ package com.bribeno.cartrading.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bribeno.cartrading.AppTestBase;
 import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
+
+import cn.rallera.cplibrary.picker.wheelpicker.widget.OptionWheelLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +51,18 @@ public class RegisterJobTest extends AppTestBase {
         waitForDialogText("选择市场");
         clickText("确定");
         assertFalse(((TextView) register.findViewById(R.id.tv_market)).getText().toString().isEmpty());
+        // another city drops the market picked for the first, and a market of the new city is picked
+        click(register, R.id.tv_city);
+        waitForDialogText("选择城市");
+        View picker = ((ViewGroup) latestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((OptionWheelLayout) ((ViewGroup) ((ViewGroup) picker).getChildAt(1)).getChildAt(0)).setDefaultPosition(3);
+        clickText("确定");
+        assertNotEquals(city, ((TextView) register.findViewById(R.id.tv_city)).getText().toString());
+        city = ((TextView) register.findViewById(R.id.tv_city)).getText().toString();
+        assertEquals("", ((TextView) register.findViewById(R.id.tv_market)).getText().toString());
+        click(register, R.id.tv_market);
+        waitForDialogText("选择市场");
+        clickText("确定");
         click(register, R.id.btn);
         waitUntil("the wrong code refused", () -> !"请先完善用户信息".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(backend.userExists(phone));
