@@ -38,6 +38,8 @@ public class SplashActivity extends BaseActivity {
     private int[] guideImages = new int[]{R.drawable.ic_launcher, R.drawable.ic_launcher,
             R.drawable.ic_launcher, R.drawable.ic_launcher};
 
+    private final Handler navigateHandler = new Handler();
+
 
     /**
      * 启动页或闪屏
@@ -45,7 +47,7 @@ public class SplashActivity extends BaseActivity {
     private void navigateNext() {
         // Waits one second before choosing the next screen, so the splash layout stays visible at
         // least that long.
-        new Handler().postDelayed(new Runnable() {
+        navigateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 /**
@@ -218,7 +220,9 @@ public class SplashActivity extends BaseActivity {
         // A non-null saved state means the process was recreated, so the splash flow is skipped
         // and PrivacyLimitActivity opens instead.
         if (savedInstanceState != null) {
+            navigateHandler.removeCallbacksAndMessages(null);
             startActivityAndFinish(PrivacyLimitActivity.class);
+            return;
         }
 
         // 应用已在运行时从桌面图标再次启动，直接关闭当前Activity
@@ -226,6 +230,7 @@ public class SplashActivity extends BaseActivity {
             Intent mainIntent = getIntent();
             String action = mainIntent.getAction();
             if (mainIntent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action)) {
+                navigateHandler.removeCallbacksAndMessages(null);
                 finish();
             }
         }
