@@ -265,6 +265,10 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
             showToast("请先录入车辆信息");
             return;
         }
+        if (orderData == null) {
+            reloadSteps();
+            return;
+        }
         // Orders still in status "0" can be deleted after a confirmation. Any other status first
         // queries the cancel fee for the order's city.
         if ("0".equals(orderData.getMmbYOrder().getStatus())) {
@@ -464,9 +468,9 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
         orderData = yOrderBean.getData();
         YOrderBean.DataBean.MmbYOrderBean mmbYOrderBean = orderData.getMmbYOrder();
         YOrderBean.DataBean.MmbYCarInfoBean mmbYCarInfoBean = orderData.getMmbYCarInfo();
-        String carXz = mmbYCarInfoBean.getCarXz();
         if (mmbYOrderBean == null || mmbYCarInfoBean == null)
             return;
+        String carXz = mmbYCarInfoBean.getCarXz();
         YOrderBean.DataBean.MmbYBuyUserInfoBean mmbYBuyUserInfoBean = orderData
                 .getMmbYBuyUserInfo();
         YOrderBean.DataBean.MmbYSellUserInfoBean mmbYSellUserInfoBean = orderData
@@ -491,7 +495,7 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
                 .equals(mmbYSellUserInfoBean.getDetele());
         boolean isBuyTo = mmbYBuyUserInfoBean != null && !StringUtils.isEmpty
                 (buyUserId) && !"0".equals(mmbYBuyUserInfoBean.getDetele());
-        boolean isNeedOk = !StringUtils.isEmpty(buyUserId) && !"0".equals(mmbYBuyUserInfoBean.getDetele());
+        boolean isNeedOk = mmbYBuyUserInfoBean != null && !StringUtils.isEmpty(buyUserId) && !"0".equals(mmbYBuyUserInfoBean.getDetele());
         ArrayList<AddPreliminaryBean> list = new ArrayList<>();
         String status = StringUtils.isEmpty(this.status) ? mmbYOrderBean.getStatus() : this.status;
         // A status passed in the intent takes priority over the status returned by the server. "0"
