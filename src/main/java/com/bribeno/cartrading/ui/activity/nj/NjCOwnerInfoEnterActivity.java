@@ -608,7 +608,7 @@ public class NjCOwnerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
             protected void handleSuccess(CompanyLicenceBean responseBody) {
                 // Recognition counts as failed when the body, its data or the legal-person name is
                 // empty; the loading dialog is then closed by hand.
-                if (StringUtils.isEmpty(responseBody, responseBody.getData(), responseBody.getData().getFrname())) {
+                if (responseBody == null || responseBody.getData() == null || StringUtils.isEmpty(responseBody.getData().getFrname())) {
                     LoadingDialog.dismiss();
                     showToast("识别失败");
                     return;
