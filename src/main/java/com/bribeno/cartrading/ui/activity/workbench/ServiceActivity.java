@@ -234,6 +234,9 @@ public class ServiceActivity extends SwipeBackActivity {
         // a cancelled pick, changes nothing.
         if ((requestCode == 200 || requestCode == 201)
                 && resultCode == RESULT_OK) {
+            if (imageList == null || selectedIndex < 0 || selectedIndex >= imageList.size()) {
+                return;
+            }
             EvaluateDntionImgBean bean = imageList.get(selectedIndex);
 
             // A camera cell produces a new TYPE_PIC bean named by a millisecond timestamp, 17
@@ -267,7 +270,16 @@ public class ServiceActivity extends SwipeBackActivity {
         // Picker state is restored right after super.onCreate, so a pick started before the
         // activity was recreated can still be resolved.
         ImagePicker.restoreState(this, savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedIndex = savedInstanceState.getInt("selectedIndex", -1);
+        }
         callHelper = new CallHelper(getSelf(), true, false);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", selectedIndex);
     }
 
     @Override
