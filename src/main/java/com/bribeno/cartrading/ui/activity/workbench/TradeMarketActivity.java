@@ -66,9 +66,9 @@ public class TradeMarketActivity extends SwipeBackActivity implements TradeMarke
         CarTradeApi.getMyMarketListAll().subscribe(new BaseObserver<MyMarketListBean>(getSelf()) {
             @Override
             protected void handleSuccess(MyMarketListBean myMarketListBean) {
-                // Stops on a null response or null/empty data, leaving the previous rows on screen
-                // instead of clearing them.
-                if (StringUtils.isEmpty(myMarketListBean, myMarketListBean.getData())) {
+                // Stops on a null response or null data, leaving the previous rows on screen
+                // instead of clearing them; an empty list clears the rows.
+                if (myMarketListBean == null || myMarketListBean.getData() == null) {
                     showToast("data is null");
                     return;
                 }
