@@ -308,14 +308,14 @@ public class ApplyBrokerActivity extends SwipeBackActivity {
             protected void handleSuccess(ApplyCityCertBean data) {
                 if (StringUtils.isEmpty(data.getData())) {
                     Intent intent = new Intent();
-                    intent.putExtra("resultMsg", app.getSelectCityName() + "二手车商证服务已经开通成功");
+                    intent.putExtra("resultMsg", getTrimmedText(tvCity) + "二手车商证服务已经开通成功");
                     intent.putExtra("examineStatus", data.getExamineStatus());
                     openActivityWithIntent(intent, ApplyBrokerResultActivity.class);
                     removeFromStack();
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("id", data.getData().getCertId());
-                    intent.putExtra("resultMsg", app.getSelectCityName() + "二手车商证服务已经开通，有效期" + data.getData().getAgentDays() + "天，截至" + data.getData().getExpiryDate());
+                    intent.putExtra("resultMsg", getTrimmedText(tvCity) + "二手车商证服务已经开通，有效期" + data.getData().getAgentDays() + "天，截至" + data.getData().getExpiryDate());
                     openActivityWithIntent(intent, BrokePayActivity.class);
                 }
             }
