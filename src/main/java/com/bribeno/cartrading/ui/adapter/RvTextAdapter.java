@@ -36,8 +36,8 @@ public class RvTextAdapter extends BaseQuickAdapter<RvTextBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, RvTextBean item) {
         EditText et = helper.getView(R.id.et_content);
-        helper.setText(R.id.tv_title, item.getTitle())
-                .setText(R.id.et_content, item.getContent());
+        // The content text is set in bindEditText once the previous item's watcher is removed.
+        helper.setText(R.id.tv_title, item.getTitle());
         LogUtils.log("", "bean.isEdit()=" + item.isEdit());
         bindEditText(item, et);
     }
