@@ -82,7 +82,7 @@ public class NjPreliminaryRecordAdapter extends BaseQuickAdapter<FindYOrderListB
                     return;
                 }
                 //添加初压数据
-                startAddPreliminary(rows.get(position));
+                startAddPreliminary(NjPreliminaryRecordAdapter.this.getData().get(position));
             }
         });
     }
