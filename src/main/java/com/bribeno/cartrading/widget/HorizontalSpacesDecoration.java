@@ -9,11 +9,11 @@ public class HorizontalSpacesDecoration extends RecyclerView.ItemDecoration {
     /**
      * 头尾item的偏移量
      */
-    private Rect edgeOffset;
+    private Rect edgeOffset = new Rect();
     /**
      * 中间item的偏移量
      */
-    private Rect spacingOffset;
+    private Rect spacingOffset = new Rect();
 
     private void copyRect(Rect dest,Rect source){
         dest.left=source.left;
@@ -23,8 +23,8 @@ public class HorizontalSpacesDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * edgeOffset and spacingOffset are never assigned here, so they must be set before the first
-     * layout or this throws.
+     * edgeOffset and spacingOffset start as empty rects, so every offset is zero unless they are
+     * changed.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
