@@ -106,7 +106,7 @@ public class MyHandWriteView extends View {
      *
      * @param clearBlank  是否裁掉四周空白
      * @param blank       裁剪后保留的边距
-     * @param transparent 是否保留透明背景，否则铺白底
+     * @param transparent 是否保留透明背景（仅 PNG），否则铺白底
      */
     public void save(String filePath, boolean clearBlank, int blank, boolean transparent) throws IOException {
         if (bitmap == null) throw new IOException("签名板尚未布局");
@@ -121,7 +121,7 @@ public class MyHandWriteView extends View {
                 out = Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
             }
         }
-        if (!transparent) {
+        if (!transparent || !filePath.toLowerCase().endsWith(".png")) {
             Bitmap filled = Bitmap.createBitmap(out.getWidth(), out.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(filled);
             canvas.drawColor(Color.WHITE);
