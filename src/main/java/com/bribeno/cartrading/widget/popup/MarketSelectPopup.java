@@ -86,10 +86,15 @@ public class MarketSelectPopup extends BasePopupView {
 
     private void loadMarkets(IdentifyCityListBean.DataBean city) {
         selectedCity = city;
+        markets.clear();
+        marketAdapter.notifyDataSetChanged();
         cityAdapter.notifyDataSetChanged();
         CarTradeApi.getIdentifyMarketList(city.getCityId(), "").subscribe(new BaseObserver<IdentifyMarketListBean>(activity) {
             @Override
             protected void handleSuccess(IdentifyMarketListBean bean) {
+                if (selectedCity != city) {
+                    return;
+                }
                 markets.clear();
                 if (!StringUtils.isEmpty(bean, bean.getData())) {
                     markets.addAll(bean.getData());
