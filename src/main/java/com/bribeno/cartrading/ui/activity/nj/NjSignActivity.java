@@ -182,7 +182,7 @@ public class NjSignActivity extends SwipeBackActivity {
         TradeApi.submitMortgage(getSelf(),commitBean).subscribe(new BaseObserver<PreSubmitBean>(getSelf()) {
             @Override
             protected void handleSuccess(PreSubmitBean response) {
-                if (StringUtils.isEmpty(response,response.getData().getMmbYOrder())){
+                if (response.getData() == null || StringUtils.isEmpty(response.getData().getMmbYOrder())){
                     return;
                 }
 
