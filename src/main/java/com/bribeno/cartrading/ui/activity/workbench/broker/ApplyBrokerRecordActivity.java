@@ -42,8 +42,8 @@ public class ApplyBrokerRecordActivity extends BaseRecyclerListActivity {
 
 
 	/**
-	 * Shows the loading dialog, then requests the first page (page 1) with pageSize 0, as the
-	 * shown call passes them.
+	 * Shows the loading dialog, then loads the first page as a refresh: type 0, page 1, the
+	 * order of BaseRecyclerListActivity.loadData.
 	 */
 	private void loadData() {
 		LoadingDialog.show(getSelf(), "");
