@@ -2,6 +2,7 @@ package cn.rallera.cplibrary.util.permission;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.Gravity;
 
 import androidx.fragment.app.Fragment;
 
@@ -106,8 +107,7 @@ public class PermissionRequester {
         builder.setMessageSize(16);
         builder.setButtonSize(20);
         builder.setMessageColor(Color.parseColor("#8d8d8d"));
-        // 3 is Gravity.LEFT.
-        builder.setMessageGravity(3);
+        builder.setMessageGravity(Gravity.LEFT);
         // Not cancelable, so it closes only through a button, and one of the two callbacks always
         // runs.
         builder.setCancelable(false);

@@ -25,7 +25,7 @@ public final class PermissionUtils {
      */
     protected static boolean isRuntimePermissionSupported() {
         // 23 is Android 6.0, where runtime permissions start.
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

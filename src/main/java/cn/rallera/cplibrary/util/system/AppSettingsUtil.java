@@ -27,7 +27,7 @@ public class AppSettingsUtil {
     public static long getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
         if (info == null) return 0;
-        return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
     }
 
     /**

@@ -23,7 +23,7 @@ public class SimCardUtils {
         String iccId = "";
         // API 22 added SubscriptionManager; older devices read the single SIM serial from
         // TelephonyManager.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             SubscriptionManager sm = SubscriptionManager.from(context);
             // Without READ_PHONE_STATE the subscription query would throw, so it returns early.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager

@@ -1,5 +1,6 @@
 package com.bribeno.cartrading.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -186,10 +187,10 @@ public class WorkBenchFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Matches only request code 102, whatever launched it, with RESULT_OK (-1). The image is
+        // Matches only request code 102, whatever launched it, with RESULT_OK. The image is
         // read from the fixed save file rather than from the returned Intent, so that file must
         // already have been written.
-        if (requestCode == 102 && resultCode == -1) {
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             String filePath = FileUtil.getSaveFile(activity).getAbsolutePath();
             LogUtils.log("","---filePath=" + filePath);
             ImageLoader.loadFileImage(activity, new File(filePath), ivTestCard);

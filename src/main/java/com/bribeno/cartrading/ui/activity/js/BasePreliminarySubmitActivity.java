@@ -328,9 +328,8 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 200 and 201 are the picker request codes, and -1 is Activity.RESULT_OK. A cancelled
-        // capture does nothing.
-        if ((requestCode == 200 || requestCode == 201) && resultCode == -1) {
+        // 200 and 201 are the picker request codes. A cancelled capture does nothing.
+        if ((requestCode == 200 || requestCode == 201) && resultCode == Activity.RESULT_OK) {
             File source;
             // Example of the timestamp file name: 20240101093005123 (yyyyMMddHHmmssSSS, 17
             // digits). It is unique per millisecond.
@@ -489,7 +488,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         try {
             // Runtime permission requests exist only from API 23. Earlier versions grant at
             // install time.
-            if (Build.VERSION.SDK_INT >= 23) { //安卓6.0才动态申请，之前是清单文件申请
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //安卓6.0才动态申请，之前是清单文件申请
                 List<String> needRequestPermissonList = new ArrayList<>();
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     needRequestPermissonList.add(Manifest.permission.CAMERA);

@@ -416,9 +416,9 @@ public class PreliminaryProgressOldActivity extends SwipeBackActivity implements
             btn2FINISH = !StringUtils.isEmpty(orderData.getMmbYOrder().getCarInfoId()) && isStateUnfinished();
             btn3Finish = !StringUtils.isEmpty(orderData.getMmbYOrder().getCarInfoId()) && isStateUnfinished();
             btn22FINISH = isStateUnfinished();
-            // 8 is View.GONE, so submit can be enabled here only when the record row is hidden;
+            // Submit can be enabled here only when the record row is hidden;
             // with the row shown, handleRecord decides.
-            btn4Finish = carFinish && sellFinish && buyFinsih && 8 == rl_22.getVisibility() && isStateUnfinished();
+            btn4Finish = carFinish && sellFinish && buyFinsih && View.GONE == rl_22.getVisibility() && isStateUnfinished();
         }
         updateFlowStates(btn22FINISH, true, btn2FINISH, btn3Finish, btn4Finish);
     }

@@ -115,7 +115,7 @@ public class PrivacyLimitActivity extends SwipeBackActivity {
                 break;
             case R.id.iv_notify://通知栏权限
                 //应用设置
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
