@@ -130,17 +130,17 @@ public class CancelContractActivity extends BasePreliminarySubmitActivity {
     protected void loadInitialData() {}
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         return idNo;
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         return name;
     }
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         return frontImagePath;
     }
 

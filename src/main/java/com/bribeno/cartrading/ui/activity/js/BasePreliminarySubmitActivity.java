@@ -339,7 +339,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
                 if (!StringUtils.isEmpty(source)) {
                     // requestCode is passed on because recognizeIdCard picks the upload path from
                     // it: 200 sends a file, anything else sends base64.
-                    recognizeIdCard(source, getUploadSourceCode(), getIdentityNumber(), getSecondaryCode(), requestCode);
+                    recognizeIdCard(source, getIdCardNo(), getIdCardName(), getIsNeed(), requestCode);
                 }
             } else if (currentPhotoType == DocumentType.ID_Z || currentPhotoType == DocumentType.ID_F) {
                 source = PhotoPicker.handlePickOrCaptureResult(this, requestCode, resultCode, data, fileName);
@@ -951,7 +951,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
     /**
      * Default image type "0". Subclasses may override it.
      */
-    protected String getImageType() {
+    protected String getIsAgent() {
         return "0";
     }
 
@@ -959,15 +959,15 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         return "";
     }
 
-    protected abstract String getUserAccount();
+    protected abstract String getSfzImg();
 
-    protected abstract String getIdentityNumber();
+    protected abstract String getIdCardName();
 
-    protected String getSecondaryCode() {
+    protected String getIsNeed() {
         return "";
     }
 
-    protected abstract String getUploadSourceCode();
+    protected abstract String getIdCardNo();
 
     protected abstract void refreshData();
 
@@ -1062,12 +1062,12 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
         hideLayer.setVisibility(View.VISIBLE);
     }
 
-    private void recognizeIdCard(final File file, String idType, String idNum, String certNo, int requestCode) {
+    private void recognizeIdCard(final File file, String idCardNo, String name, String isNeed, int requestCode) {
         LoadingDialog.show(getSelf(), "识别中...");
         // Code 200 sends the file. Any other code sends it as base64 through submitVerified. After
         // success, both paths shrink an overly tall image before uploading it.
         if (requestCode == 200) {
-            CarTradeApi.detectYIdentity(getSelf(), file, idType, idNum, certNo, needMatch, getUserAccount(), getImageType(), app.getSelectCityId())
+            CarTradeApi.detectYIdentity(getSelf(), file, idCardNo, name, isNeed, needMatch, getSfzImg(), getIsAgent(), app.getSelectCityId())
                     .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                         @Override
                         protected boolean needsDialog() {
@@ -1082,7 +1082,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
                     });
         } else {
             String imgBase64 = ImageBase64Utils.fileToBase64(file.getAbsolutePath(), getSelf());
-            CarTradeApi.submitVerified(getSelf(), imgBase64, idType, idNum, needMatch, getUserAccount(), getImageType(), app.getSelectCityId(), certNo)
+            CarTradeApi.submitVerified(getSelf(), imgBase64, idCardNo, name, needMatch, getSfzImg(), getIsAgent(), app.getSelectCityId(), isNeed)
                     .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                         @Override
                         protected boolean needsDialog() {
@@ -1201,7 +1201,7 @@ public abstract class BasePreliminarySubmitActivity extends SwipeBackActivity {
 
                     // Verifies against the decoded image first, then uploads that same image path
                     // and passes the result to onImageUploaded.
-                    CarTradeApi.submitVerified(getSelf(), decImgUrl, getUploadSourceCode(), getIdentityNumber(), needMatch, getUserAccount(), getImageType(), app.getSelectCityId(), getSecondaryCode())
+                    CarTradeApi.submitVerified(getSelf(), decImgUrl, getIdCardNo(), getIdCardName(), needMatch, getSfzImg(), getIsAgent(), app.getSelectCityId(), getIsNeed())
                             .subscribe(new BaseObserver<BaseResponse>(getSelf()) {
                                 @Override
                                 protected void handleSuccess(BaseResponse bean) {

@@ -75,17 +75,17 @@ public class BusinessLseInfoSubmitActivity extends BasePreliminarySubmitActivity
     public HashMap<CarOwnerField, RvTextBean> fieldValues = new HashMap<>();
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         return null;
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         return getFieldValue(CarOwnerField.owner_cert_no);
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         return getFieldValue(CarOwnerField.owner_name);
     }
 

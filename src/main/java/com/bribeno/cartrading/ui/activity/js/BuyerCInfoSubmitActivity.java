@@ -240,18 +240,18 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         return getTextOrEmpty(etIdCardNumber);
     }
 
     @Override
-    protected String getSecondaryCode() {
+    protected String getIsNeed() {
         // An empty code when the agent cert type needs no secondary code, otherwise "1".
         return isOwnerOrDriverType(submitParams.getMmbYBuyUserInfo_agentCertType()) ? "" : "1";
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         // Returns the text of the ID-card name field, not the number field, despite the method
         // name.
         return getTextOrEmpty(etIdCardName);
@@ -276,7 +276,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         // The account value returned is the stored agent ID-card front image path.
         return submitParams.getMmbYBuyUserInfo_agentSfzz();
     }

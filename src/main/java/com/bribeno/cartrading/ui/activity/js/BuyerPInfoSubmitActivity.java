@@ -231,7 +231,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected GetMeBean.DataBean personalData;
     /**
      * Handling type chosen in the dialog or restored from the order. isAgent2 compares it with
-     * AppConfig.HANDLE_BY_DEALER, and getImageType returns it.
+     * AppConfig.HANDLE_BY_DEALER, and getIsAgent returns it.
      */
     protected String agentType;
     /**
@@ -262,7 +262,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getImageType() {
+    protected String getIsAgent() {
         return agentType;
     }
 
@@ -364,7 +364,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         // Returns the agent's ID front image when a dealer agent handles the order, otherwise the
         // buyer's.
         return isAgent2() ? submitParams.getMmbYBuyUserInfo_agentSfzz() : submitParams.getMmbYBuyUserInfo_sfzz();
@@ -834,7 +834,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getSecondaryCode() {
+    protected String getIsNeed() {
         // Owner or driver certificate types send ""; every other type sends "1".
         return isOwnerOrDriverType(submitParams.getMmbYBuyUserInfo_certType()) ? "" : "1";
     }
@@ -845,7 +845,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         // Reads the agent's ID number field for dealer-agent orders and the buyer's otherwise.
         return getTextOrEmpty(isAgent2() ? etIdCardNumberAgent : etIdCardNumber);
     }
@@ -877,7 +877,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         return getTextOrEmpty(isAgent2() ? etIdCardNameAgent : etIdCardName);
     }
 

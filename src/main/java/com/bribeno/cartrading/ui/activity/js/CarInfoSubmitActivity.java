@@ -591,17 +591,17 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         return null;
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         return null;
     }
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         return null;
     }
 

@@ -79,24 +79,24 @@ public class OwnerCInfoSubmitActivity extends BuyerCInfoSubmitActivity {
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         return getTextOrEmpty(etIdCardNumber);
     }
 
     @Override
-    protected String getSecondaryCode() {
+    protected String getIsNeed() {
         // Returns "" when the agent certificate type counts as owner or driver, and "1" for any
         // other type, including one not yet chosen.
         return isOwnerOrDriverType(submitParams.getMmbYSellUserInfo_agentCertType())? "": "1";
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         return getTextOrEmpty(etIdCardName);
     }
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         return submitParams.getMmbYSellUserInfo_agentSfzz();
     }
 

@@ -80,14 +80,14 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
      * @return
      */
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         // When the seller is represented by an agent, the agent's ID number is used instead of the
         // owner's.
         return getTextOrEmpty(isAgent2() ? etIdCardNumberAgent : etIdCardNumber);
     }
 
     @Override
-    protected String getSecondaryCode() {
+    protected String getIsNeed() {
         // Empty for the owner or driver certificate types, otherwise "1".
         return isOwnerOrDriverType(submitParams.getMmbYSellUserInfo_certType()) ? "" : "1";
     }
@@ -96,17 +96,17 @@ public class OwnerPInfoSubmitActivity extends BuyerPInfoSubmitActivity {
      * 姓名
      */
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         return getTextOrEmpty(isAgent2() ? etIdCardNameAgent : etIdCardName);
     }
 
     @Override
-    protected String getImageType() {
+    protected String getIsAgent() {
         return agentType;
     }
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         return isAgent2() ? submitParams.getMmbYSellUserInfo_agentSfzz() : submitParams.getMmbYSellUserInfo_sfzz();
     }
 

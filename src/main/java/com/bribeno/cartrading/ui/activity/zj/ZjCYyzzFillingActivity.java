@@ -144,7 +144,7 @@ public class ZjCYyzzFillingActivity extends BasePreliminarySubmitActivity {
 
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         // Returns the legal person's front ID photo path, not an account name; it stays null until
         // that photo has been uploaded.
         return params.getCorporationSfzz();
@@ -161,13 +161,13 @@ public class ZjCYyzzFillingActivity extends BasePreliminarySubmitActivity {
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         // Returns the legal person's ID number, read live from the field rather than from params.
         return getTextOrEmpty(etFrIdCardNumber);
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         // Returns the legal person's name field, although the method asks for an identity number.
         return getTextOrEmpty(etFrIdCardName);
     }

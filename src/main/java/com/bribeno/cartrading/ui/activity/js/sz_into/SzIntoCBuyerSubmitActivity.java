@@ -135,17 +135,17 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
    }
 
    @Override
-   protected String getUploadSourceCode() {
+   protected String getIdCardNo() {
       return null;
    }
 
    @Override
-   protected String getIdentityNumber() {
+   protected String getIdCardName() {
       return null;
    }
 
    @Override
-   protected String getUserAccount() {
+   protected String getSfzImg() {
       return null;
    }
 

@@ -79,17 +79,17 @@ public class SzIntoCarInfoSubmitActivity extends SzBasePreliminarySubmitActivity
     List<WheelListBean> plateTypeList = new ArrayList<>();
 
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         return null;
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         return null;
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         return null;
     }
 

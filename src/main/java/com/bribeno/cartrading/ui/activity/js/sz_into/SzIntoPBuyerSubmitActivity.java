@@ -1073,17 +1073,17 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
      * These return null for this screen; the superclass is assumed to accept null.
      */
     @Override
-    protected String getUserAccount() {
+    protected String getSfzImg() {
         return null;
     }
 
     @Override
-    protected String getIdentityNumber() {
+    protected String getIdCardName() {
         return null;
     }
 
     @Override
-    protected String getUploadSourceCode() {
+    protected String getIdCardNo() {
         return null;
     }
 }
