@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 7: commit of an expired order is "3006" until its renewal is paid; a wallet that can't pay the fee is "301". */
+/** Commit of an expired order is "3006" until its renewal is paid; a wallet that can't pay the fee is "301". */
 public class CommitAndPayApiTest extends ApiTestSupport {
 
     /** PreliminaryProgressActivity.commitOrder: "3006" fetches the expired order instead; answers what came. */

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Issue 7: order lists come in pages of pageSize with the total; the record screen's loader refreshes and loads more. */
+/** Order lists come in pages of pageSize with the total; the record screen's loader refreshes and loads more. */
 public class OrderPagingApiTest extends ApiTestSupport {
 
     @Test

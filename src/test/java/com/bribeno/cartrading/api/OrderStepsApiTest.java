@@ -11,7 +11,7 @@ import com.bribeno.cartrading.model.params.JsPreComParamsBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the first car step answers "3001" and counts as saved; every saved step comes back in the detail and list. */
+/** The first car step answers "3001" and counts as saved; every saved step comes back in the detail and list. */
 public class OrderStepsApiTest extends ApiTestSupport {
 
     @Test

@@ -15,7 +15,7 @@ import com.bribeno.cartrading.ui.activity.login.LoginActivity;
 
 import org.junit.Test;
 
-/** Issue 7: "401" (logged in elsewhere) and "2002" (login expired) show BaseObserver's dialog; its confirm logs out. */
+/** "401" (logged in elsewhere) and "2002" (login expired) show BaseObserver's dialog; its confirm logs out. */
 public class SessionApiTest extends ApiTestSupport {
 
     /** A call of the workbench's (user info) from the screen: the dialog comes instead of any result; confirm it. */

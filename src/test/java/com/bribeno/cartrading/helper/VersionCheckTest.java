@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the version check on the main screen; an optional update can be declined, a forced one ends the app. */
+/** The version check on the main screen; an optional update can be declined, a forced one ends the app. */
 public class VersionCheckTest extends AppTestBase {
 
     @Before

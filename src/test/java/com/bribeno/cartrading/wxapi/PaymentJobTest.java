@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 22: the pay-type popup leads to an order at the stand-in that stays unpaid; a WeChat result goes where each pay type says. */
+/** The pay-type popup leads to an order at the stand-in that stays unpaid; a WeChat result goes where each pay type says. */
 public class PaymentJobTest extends DealerSteps {
 
     @Test

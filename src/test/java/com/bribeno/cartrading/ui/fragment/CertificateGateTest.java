@@ -18,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the city label changes the city and the tiles follow its flags; tapping pre-entry runs the certificate gate; each status the backend answers stops or lets the user pass. */
+/** The city label changes the city and the tiles follow its flags; tapping pre-entry runs the certificate gate; each status the backend answers stops or lets the user pass. */
 public class CertificateGateTest extends AppTestBase {
 
     private static final String PHONE = "13700000003";

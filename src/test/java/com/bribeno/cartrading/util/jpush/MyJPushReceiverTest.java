@@ -21,7 +21,7 @@ import com.bribeno.cartrading.ui.activity.workbench.WorkbenchFlow;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 20: the push receiver's branches; an opened notification opens its type's list. */
+/** The push receiver's branches; an opened notification opens its type's list. */
 public class MyJPushReceiverTest extends WorkbenchFlow {
 
     private static void broadcast(String action, String extras) {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Issue 23: the ad splash and a banner page. The ad SDK is initialised by the main screen (MainActivity.initView), so the
+ * The ad splash and a banner page. The ad SDK is initialised by the main screen (MainActivity.initView), so the
  * ad splash can show on a start of the app while its process still runs, once the city has turned ads on.
  */
 public class AdJobTest extends AppTestBase {

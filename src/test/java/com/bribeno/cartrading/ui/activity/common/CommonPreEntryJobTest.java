@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: the shared pre-entry screens as the app opens them (policy notice, tax-disc escrow, info-store). */
+/** The shared pre-entry screens as the app opens them (policy notice, tax-disc escrow, info-store). */
 public class CommonPreEntryJobTest extends DealerSteps {
 
     @Test

@@ -37,7 +37,7 @@ import java.nio.file.Files;
 
 import cn.rallera.cplibrary.storage.AppStorage;
 
-/** Issue 24: the device parts as the screens use them (scanner, signature pad, gallery photos, face liveness). */
+/** The device parts as the screens use them (scanner, signature pad, gallery photos, face liveness). */
 public class DevicePartsJobTest extends DealerSteps {
 
     @Test

@@ -23,7 +23,7 @@ import com.bribeno.cartrading.ui.activity.workbench.ApplyResultActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: default (Jiangsu) pre-entry, a new order from car to QR code. */
+/** Default (Jiangsu) pre-entry, a new order from car to QR code. */
 public class PreliminaryEntryJobTest extends JsTestSupport {
 
     @Test

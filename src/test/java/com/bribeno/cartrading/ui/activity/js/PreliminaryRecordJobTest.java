@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 
-/** Issue 10: default (Jiangsu) pre-entry records: list, search, change, cancel, view. */
+/** Default (Jiangsu) pre-entry records: list, search, change, cancel, view. */
 public class PreliminaryRecordJobTest extends JsTestSupport {
 
     @Test

@@ -19,7 +19,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 2: from the launcher a new user agrees to the protocol, logs in with the SMS code and reaches the main tabs. */
+/** From the launcher a new user agrees to the protocol, logs in with the SMS code and reaches the main tabs. */
 public class LoginJobTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import cn.rallera.cplibrary.picker.wheelpicker.widget.OptionWheelLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: a new user registers with a city and a market and lands on the main screen. */
+/** A new user registers with a city and a market and lands on the main screen. */
 public class RegisterJobTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.bribeno.cartrading.ui.activity.workbench.WorkbenchFlow;
 
 import org.junit.Test;
 
-/** Issue 16: ask for a VIN's maintenance records, the unpaid order in the history, the report once paid. */
+/** Ask for a VIN's maintenance records, the unpaid order in the history, the report once paid. */
 public class MaintenanceQueryJobTest extends WorkbenchFlow {
 
     private static final String VIN = "LSVAB2BR5KN123456";

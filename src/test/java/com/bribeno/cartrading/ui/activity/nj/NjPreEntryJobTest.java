@@ -19,7 +19,7 @@ import com.bribeno.cartrading.ui.activity.workbench.broker.TransactionCommitActi
 import org.junit.Test;
 
 /**
- * Issue 12: from the app's start a Nanjing dealer enters an order (car, company owner, buyer), commits it,
+ * From the app's start a Nanjing dealer enters an order (car, company owner, buyer), commits it,
  * pays the fee from the wallet and sees the order's QR code. The car is not pledged (the stand-in recognises
  * no mortgagee licence) and both parties are companies (the blanked literal in TextFormatUtils.parseAuthStatus
  * makes every "个人" choice read as "2"); the signatures are skipped (NjSignActivity's file name is blanked).

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: the rules of the Nanjing pre-entry (daily quota, mortgage, steps, market, records). */
+/** The rules of the Nanjing pre-entry (daily quota, mortgage, steps, market, records). */
 public class NjPreEntryRulesTest extends NjTestSupport {
 
     @Test

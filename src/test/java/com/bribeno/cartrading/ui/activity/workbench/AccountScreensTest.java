@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 21: profile, FAQ, privacy switches, clearing the cache, customer-service feedback, trade markets, logout and closing the account. */
+/** Profile, FAQ, privacy switches, clearing the cache, customer-service feedback, trade markets, logout and closing the account. */
 public class AccountScreensTest extends WorkbenchFlow {
 
     @Test

@@ -24,7 +24,7 @@ import com.bribeno.cartrading.ui.activity.nj.ViewImageActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 14: the result screen's title, text and button per state, and where its button and Back lead. */
+/** The result screen's title, text and button per state, and where its button and Back lead. */
 public class ApplyResultStatesTest extends AppTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.bribeno.cartrading.ui.activity.main.MainActivity;
 
 import org.junit.Test;
 
-/** Issue 20: the message types with their unread marks, a type's list, clearing it, and an empty type. */
+/** The message types with their unread marks, a type's list, clearing it, and an empty type. */
 public class MessageJobTest extends WorkbenchFlow {
 
     @Test

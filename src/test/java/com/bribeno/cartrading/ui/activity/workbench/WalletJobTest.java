@@ -18,7 +18,7 @@ import com.bribeno.cartrading.ui.activity.workbench.Account.ResetPswActivity;
 
 import org.junit.Test;
 
-/** Issue 17: withdraw and the records, a recharge order, the amount and payment-password rules. */
+/** Withdraw and the records, a recharge order, the amount and payment-password rules. */
 public class WalletJobTest extends WorkbenchFlow {
 
     private static void selectTab(WalletRecordActivity records, int index) {

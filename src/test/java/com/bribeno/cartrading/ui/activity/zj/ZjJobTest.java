@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Issue 15: Zhejiang additions: the remote-entry fee and the business-licence filing screen. */
+/** Zhejiang additions: the remote-entry fee and the business-licence filing screen. */
 public class ZjJobTest extends DealerSteps {
 
     @Test

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 13: Ma'anshan (Anhui) pre-entry: a new order through every step, then listed, updated and shown read-only. */
+/** Ma'anshan (Anhui) pre-entry: a new order through every step, then listed, updated and shown read-only. */
 public class AhPreEntryJobTest extends AppTestBase {
 
     private static final String MAANSHAN = "340500";

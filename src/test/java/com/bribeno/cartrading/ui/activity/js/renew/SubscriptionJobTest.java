@@ -16,7 +16,7 @@ import com.bribeno.cartrading.ui.activity.common.DealerSteps;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 22 (subscription): nothing in the app opens these screens; started as a caller would, they work. */
+/** Nothing in the app opens these screens; started as a caller would, they work. */
 public class SubscriptionJobTest extends DealerSteps {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 11: Suzhou transfer-in registration (变更转入登记): car, personal buyer, submit with QR code, records. */
+/** Suzhou transfer-in registration (变更转入登记): car, personal buyer, submit with QR code, records. */
 public class SzIntoJobTest extends AppTestBase {
 
     private static final String SUZHOU = "320500";

@@ -23,7 +23,7 @@ import com.bribeno.cartrading.ui.activity.workbench.WorkbenchFlow;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 18: member account, application, records, approval, detail and edit of a broker certificate. */
+/** Member account, application, records, approval, detail and edit of a broker certificate. */
 public class BrokerJobTest extends WorkbenchFlow {
 
     private static final String NANJING = "320100";

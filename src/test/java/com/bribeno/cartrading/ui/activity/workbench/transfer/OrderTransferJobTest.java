@@ -27,7 +27,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 
 
-/** Issue 19: user A sends an order to user B's phone; B refuses one and accepts the other, up to the fee. */
+/** User A sends an order to user B's phone; B refuses one and accepts the other, up to the fee. */
 public class OrderTransferJobTest extends WorkbenchFlow {
 
     private static final String WUXI = "320200";
