@@ -101,11 +101,11 @@ public class ProtocolWebviewActivity extends SwipeBackActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack(); // goBack()表示返回WebView的上一页面
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             removeFromStack();
             slideBackward();
-            return false;
         }
+        return false;
     }
 
     @Override
