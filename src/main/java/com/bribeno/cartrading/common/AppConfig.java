@@ -26,9 +26,9 @@ public class AppConfig {
      */
     public static String jyjgIdKey = "jyjg_id";
     /**
-     * 请求详情
+     * 空白表单（不加载已有详情）
      */
-    public static String requestDetailKey = "request_detail";
+    public static String blankFormKey = "request_detail";
     /**
      * 营业执照Id
      */

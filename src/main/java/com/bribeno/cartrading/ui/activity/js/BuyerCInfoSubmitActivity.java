@@ -159,7 +159,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
      * Read from the launching intent in initView. It decides whether initData loads only the
      * certificate types or the whole order detail.
      */
-    private boolean personalMode;
+    private boolean startsBlank;
     /**
      * Values are "1" (rb1 checked) or "0" (any other check). The listener and fillFromOrder keep
      * it in step with the radio group. A "1" makes the old plate number required in validateForm.
@@ -859,9 +859,9 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     @Override
     protected void initData() {
         super.initData();
-        // Personal mode starts blank with only the cert type list. Otherwise the existing order is
+        // A blank form starts with only the cert type list. Otherwise the existing order is
         // loaded and fillFromOrder runs.
-        if( personalMode ) {
+        if( startsBlank ) {
             loadCertificateTypes(true);
         } else {
             loadOrderDetail(true);
@@ -871,7 +871,7 @@ public class BuyerCInfoSubmitActivity extends BasePreliminarySubmitActivity {
     @Override
     public void initView() {
         super.initView();
-        personalMode = getIntent().getBooleanExtra( AppConfig.requestDetailKey,false );
+        startsBlank = getIntent().getBooleanExtra( AppConfig.blankFormKey,false );
     }
 
     @Override

@@ -219,7 +219,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     /**
      * Set from the intent. When true, loadData skips loading the order detail.
      */
-    private boolean fromHistory;
+    private boolean startsBlank;
     /**
      * Which person the next ID card recognition belongs to: true means the agent, false means the
      * buyer. Each ID image click sets it before the picker opens.
@@ -258,7 +258,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     public void readIntentExtras() {
         super.readIntentExtras();
         // Missing extra defaults to false, so the order detail is loaded.
-        fromHistory = getIntent().getBooleanExtra(AppConfig.requestDetailKey, false);
+        startsBlank = getIntent().getBooleanExtra(AppConfig.blankFormKey, false);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class BuyerPInfoSubmitActivity extends BasePreliminarySubmitActivity {
     protected void loadData() {
         super.loadData();
         // Opened from history: the order detail is not loaded here.
-        if (fromHistory) { // 历史进入
+        if (startsBlank) { // 历史进入
         } else {
             loadOrderDetail(true);
         }

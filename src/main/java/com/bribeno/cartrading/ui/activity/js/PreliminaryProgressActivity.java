@@ -342,18 +342,18 @@ public class PreliminaryProgressActivity extends NjAddPreliminaryActivity implem
         intent.putExtra(AppConfig.idKey, this.orderId);
         if ("0".equals(userType)) {
             // When the existing buyer already has this type, its id is passed so the form edits
-            // it. Otherwise the form is asked to load the details itself.
+            // it. Otherwise the form starts blank.
             if (userType.equals(preState)) {
                 intent.putExtra(AppConfig.buyerIdKey, orderId);
             } else {
-                intent.putExtra(AppConfig.requestDetailKey, true);
+                intent.putExtra(AppConfig.blankFormKey, true);
             }
             openActivityWithIntent(intent, BuyerPInfoSubmitActivity.class);
         } else if ("2".equals(userType)) {
             if (userType.equals(preState)) {
                 intent.putExtra(AppConfig.buyerIdKey, orderId);
             } else {
-                intent.putExtra(AppConfig.requestDetailKey, true);
+                intent.putExtra(AppConfig.blankFormKey, true);
             }
             openActivityWithIntent(intent, BuyerCInfoSubmitActivity.class);
         }

@@ -549,18 +549,18 @@ public class NjAddPreliminaryActivity extends SwipeBackActivity implements Swipe
         Intent mintent = new Intent();
         if ("0".equals(xzType)) {
             // The existing buyer id is passed only when the chosen type matches the current buyer
-            // type. Otherwise the screen is asked to request details instead.
+            // type. Otherwise the screen starts blank.
             if (xzType.equals(userType)) {
                 mintent.putExtra(AppConfig.buyerIdKey, id);
             } else {
-                mintent.putExtra(AppConfig.requestDetailKey, true);
+                mintent.putExtra(AppConfig.blankFormKey, true);
             }
             openActivityWithIntent(mintent, NjPBuyerInfoEnterActivity.class);
         } else if ("2".equals(xzType)) {
             if (xzType.equals(userType)) {
                 mintent.putExtra(AppConfig.buyerIdKey, id);
             } else {
-                mintent.putExtra(AppConfig.requestDetailKey, true);
+                mintent.putExtra(AppConfig.blankFormKey, true);
             }
             openActivityWithIntent(mintent, NjCBuyerInfoEnterActivity.class);
         }

@@ -161,7 +161,7 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     protected TextView tvIdCardTitle;
     @Bind(R.id.tv_yyzz_title)
     protected TextView tvYyzzTitle;
-    private boolean isEditMode;
+    private boolean startsBlank;
     private String headPhoto;
 
     @Override
@@ -355,9 +355,9 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
 
     @Override
     protected void initData() {
-        // Edit mode loads only the selection lists. Otherwise the order detail is requested, and
+        // A blank form loads only the selection lists. Otherwise the order detail is requested, and
         // onOrderLoaded fills the form from it.
-        if (isEditMode) {
+        if (startsBlank) {
             loadPreliminaryData(true);
             loadUsageTypes(true);
         } else {
@@ -370,7 +370,7 @@ public class NjCBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
     public void initView() {
         super.initView();
         orderId = getIntent().getStringExtra(AppConfig.idKey);
-        isEditMode = getIntent().getBooleanExtra(AppConfig.requestDetailKey, false);
+        startsBlank = getIntent().getBooleanExtra(AppConfig.blankFormKey, false);
         // Without an order id, the bean shared in the session is reused. With one, a fresh bean is
         // created for that order and stored in the session.
         if (StringUtils.isEmpty(orderId)) {

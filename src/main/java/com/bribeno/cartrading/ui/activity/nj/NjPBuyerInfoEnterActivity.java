@@ -96,7 +96,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
 
     private String isUseOld = "0";
     private String headPhotoUrl;
-    private boolean readOnly;
+    private boolean startsBlank;
 
 
     @Override
@@ -377,7 +377,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
 
     @Override
     protected void initData() {
-        if (readOnly) {
+        if (startsBlank) {
             loadPreliminaryData(true);
             loadUsageTypes(true);
         } else {
@@ -535,7 +535,7 @@ public class NjPBuyerInfoEnterActivity extends NjBasePreliminaryEnterActivity {
         // The intent extras decide both the data source and whether loadData reads the order or
         // only the lookup lists.
         orderId = getIntent().getStringExtra(AppConfig.idKey);
-        readOnly = getIntent().getBooleanExtra(AppConfig.requestDetailKey, false);
+        startsBlank = getIntent().getBooleanExtra(AppConfig.blankFormKey, false);
         // Without an order, this screen edits the shared bean held by app. With an order, it
         // starts a fresh bean tied to that order id and replaces app's bean with it.
         if (StringUtils.isEmpty(orderId)) {

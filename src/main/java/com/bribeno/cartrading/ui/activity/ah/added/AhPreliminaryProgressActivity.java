@@ -180,18 +180,18 @@ public class AhPreliminaryProgressActivity extends PreliminaryProgressActivity {
 
         if ("0".equals(type)) {
             // When the chosen type matches the existing seller type, that seller's id is reused;
-            // otherwise a fresh detail request is asked for.
+            // otherwise the form starts blank.
             if (type.equals(sellType)) {
                 intent.putExtra(AppConfig.buyerIdKey, preSellUserId);
             } else {
-                intent.putExtra(AppConfig.requestDetailKey, true);
+                intent.putExtra(AppConfig.blankFormKey, true);
             }
             openActivityWithIntent(intent, AhBuyerPInfoSubmitActivity.class);
         } else if ("2".equals(type)) {
             if (type.equals(sellType)) {
                 intent.putExtra(AppConfig.buyerIdKey, preSellUserId);
             } else {
-                intent.putExtra(AppConfig.requestDetailKey, true);
+                intent.putExtra(AppConfig.blankFormKey, true);
             }
             openActivityWithIntent(intent, AhBuyerCInfoSubmitActivity.class);
         }

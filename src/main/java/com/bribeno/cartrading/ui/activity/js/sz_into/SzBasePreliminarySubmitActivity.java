@@ -34,7 +34,7 @@ import java.util.Map;
  * CarTradeApi and then either opening a picker or applying the first entry directly.
  */
 public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySubmitActivity {
-    protected boolean isEditMode;
+    protected boolean startsBlank;
     protected String orderId2;
     protected List<WheelListBean> personTypes = new ArrayList<>();
     protected Map<SelectionKey, String> selectionValues = new HashMap<>();
@@ -45,7 +45,7 @@ public abstract class SzBasePreliminarySubmitActivity extends BasePreliminarySub
         super.initView();
         // Both extras are read once here, so changing them on a later intent has no effect on this
         // screen.
-        isEditMode = getIntent().getBooleanExtra(AppConfig.requestDetailKey, false);
+        startsBlank = getIntent().getBooleanExtra(AppConfig.blankFormKey, false);
         orderId2 = getIntent().getStringExtra(AppConfig.buyerIdKey);
     }
 

@@ -89,14 +89,14 @@ public class SzIntoAddRegisterActivity extends SwipeBackActivity implements Swip
             if (str.equals(status))
                 intent.putExtra(AppConfig.buyerIdKey, buyerId);
             else
-                intent.putExtra(AppConfig.requestDetailKey, true);
+                intent.putExtra(AppConfig.blankFormKey, true);
             openActivityWithIntent(intent, SzIntoPBuyerSubmitActivity.class);
         } else if ("2".equals(str)) {
             //公司
             if (str.equals(status))
                 intent.putExtra(AppConfig.buyerIdKey, buyerId);
             else
-                intent.putExtra(AppConfig.requestDetailKey, true);
+                intent.putExtra(AppConfig.blankFormKey, true);
             openActivityWithIntent(intent, SzIntoCBuyerSubmitActivity.class);
         }
     }

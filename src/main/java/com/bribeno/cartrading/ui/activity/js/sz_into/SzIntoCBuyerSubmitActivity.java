@@ -777,8 +777,8 @@ public class SzIntoCBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
       commitBean = app.getSzIntoCommitBean();
       commitBean.setMmbYBuyUserInfo_id(orderId2);
       prepareFaceLiveConfig();
-      // Saved order data is fetched only outside edit mode.
-      if (!isEditMode) {
+      // Saved order data is fetched unless the form starts blank.
+      if (!startsBlank) {
          loadOrderDetail(true);
       }
    }

@@ -515,7 +515,7 @@ public class SzIntoPBuyerSubmitActivity extends SzBasePreliminarySubmitActivity 
         commitBean.setMmbYBuyUserInfo_id(orderId2);
         setJzzImage(null);
         prepareFaceLiveConfig();
-        if (isEditMode) {
+        if (startsBlank) {
             return;
         }
         loadOrderDetail(true);

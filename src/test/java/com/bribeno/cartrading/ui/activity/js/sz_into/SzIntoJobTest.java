@@ -67,7 +67,7 @@ public class SzIntoJobTest extends AppTestBase {
         // The buyer-type choice goes through TextFormatUtils.parseAuthStatus, whose hidden string makes every
         // choice read as company; the personal form is started as startBuyerSubmit starts it for "个人".
         SzIntoPBuyerSubmitActivity buyer = launch(SzIntoPBuyerSubmitActivity.class,
-                new Intent().putExtra(AppConfig.requestDetailKey, true));
+                new Intent().putExtra(AppConfig.blankFormKey, true));
         waitUntil("the transfer type", () -> buyer.tvZjType.getText().length() > 0);
         click(buyer, R.id.tv_content_handleType);
         tapInDialog("本人办理");
