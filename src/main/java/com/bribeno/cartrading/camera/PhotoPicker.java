@@ -381,41 +381,31 @@ public class PhotoPicker {
             launchSystemCamera(activity, fragment);
         } else {
             // 需要请求权限
-            boolean needsRationale = true;
-
             // Only the missing permission is named in the message. Both permissions are then
             // requested together, with code 209.
             if (hasCameraPermission) {
                 if (!shouldShowStorageRationale) {
                     showPermissionRationale(activity, "请允许访问存储空间");
-                } else {
-                    needsRationale = true;
                 }
             } else if (hasStoragePermission) {
                 if (!shouldShowCameraRationale) {
                     showPermissionRationale(activity, "请允许访问相机");
-                } else {
-                    needsRationale = true;
                 }
             } else {
                 if (!shouldShowStorageRationale && !shouldShowCameraRationale) {
                     showPermissionRationale(activity, "请允许访问存储空间和相机");
-                } else {
-                    needsRationale = true;
                 }
             }
 
-            if (needsRationale) {
-                // 5. 请求权限
-                ActivityCompat.requestPermissions(
-                        activity,
-                        new String[]{
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                Manifest.permission.CAMERA
-                        },
-                        209
-                );
-            }
+            // 5. 请求权限
+            ActivityCompat.requestPermissions(
+                    activity,
+                    new String[]{
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.CAMERA
+                    },
+                    209
+            );
 
         }
     }

@@ -121,7 +121,9 @@ public class MyHandWriteView extends View {
                 out = Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
             }
         }
-        if (!transparent || !filePath.toLowerCase().endsWith(".png")) {
+        Bitmap.CompressFormat format = filePath.toLowerCase().endsWith(".png")
+                ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
+        if (!transparent || format != Bitmap.CompressFormat.PNG) {
             Bitmap filled = Bitmap.createBitmap(out.getWidth(), out.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(filled);
             canvas.drawColor(Color.WHITE);
@@ -131,8 +133,6 @@ public class MyHandWriteView extends View {
         File file = new File(filePath);
         File dir = file.getParentFile();
         if (dir != null && !dir.exists()) dir.mkdirs();
-        Bitmap.CompressFormat format = filePath.toLowerCase().endsWith(".png")
-                ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         try (FileOutputStream fos = new FileOutputStream(file)) {
             out.compress(format, 100, fos);
         }

@@ -106,9 +106,9 @@ public class RepeatingTimer implements Runnable {
 
     public void start() {
         // Cancels any running schedule first so two schedules never share this Runnable.
+        // cancel() shuts the executor down, so each start gets a new one.
         cancel();
-        if (executor.isShutdown())
-            executor = Executors.newScheduledThreadPool(poolSize);
+        executor = Executors.newScheduledThreadPool(poolSize);
         future = executor.scheduleWithFixedDelay(this, this.initialDelay, this.interval, TimeUnit.MILLISECONDS);
     }
 
