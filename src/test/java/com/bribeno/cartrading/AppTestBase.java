@@ -206,7 +206,9 @@ public abstract class AppTestBase {
         latestDialog().findViewById(R.id.tv_confirm).performClick();
         type(login, R.id.et_phone, phone);
         click(login, R.id.tv_getCode);
-        waitUntil("the SMS code", () -> backend.smsCodeFor(phone) != null);
+        // the send's answer (its toast) is awaited too, so that it cannot come in late over a later toast
+        waitUntil("the SMS code sent", () -> backend.smsCodeFor(phone) != null
+                && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.et_code, backend.smsCodeFor(phone));
         click(login, R.id.btn);
         return next(MainActivity.class);
