@@ -132,6 +132,8 @@ public class BrokerJobTest extends WorkbenchFlow {
         click(pay, R.id.btn);
         latestDialog().findViewById(R.id.ll_pay_alipay).performClick();
         waitUntil("the fee order", () -> backend.lastPaymentNo(phone) != null);
+        // Alipay's answer comes late: it is awaited, so that its toast cannot replace a later step's
+        waitUntil("Alipay left unpaid", () -> "支付失败".equals(toast()));
 
         click(home, R.id.ll_title_right);
         ApplyBrokerRecordActivity records = next(ApplyBrokerRecordActivity.class);
