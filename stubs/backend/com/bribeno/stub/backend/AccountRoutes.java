@@ -171,6 +171,9 @@ final class AccountRoutes {
         http.open("app/custom/mmbAppversion/getAllMmbAppversionList", r -> {
             JsonObject v = st.version;
             String isUpdate = s(v, "isUpdate");
+            if (isUpdate.isEmpty()) {
+                return ok(null);
+            }
             return ok(o("isUpdate", isUpdate, "states", s(v, "states"), "content", s(v, "content"),
                     "versionName", s(v, "versionName"), "build", r.p("build"), "appType", r.p("appType"),
                     "url", "1".equals(isUpdate) ? "" : st.baseUrl + "download/app.apk"));

@@ -69,9 +69,14 @@ final class MaintenanceRoutes {
                 String d = s(wbRows.get(i).getAsJsonObject(), "date");
                 lastBy = d.compareTo(lastBy) > 0 ? d : lastBy;
             }
+            String lastWx = "";
+            for (int i = 0; i < pzRows.size(); i++) {
+                String d = s(pzRows.get(i).getAsJsonObject(), "claim_date");
+                lastWx = d.compareTo(lastWx) > 0 ? d : lastWx;
+            }
             String mileage = wbRows.size() == 0 ? "" : s(wbRows.get(wbRows.size() - 1).getAsJsonObject(), "mile");
             return ok(o("orderNo", s(q, "orderNo"), "vin", s(q, "vin"), "status", s(q, "status"),
-                    "createtime", s(q, "createTime"), "mileage", mileage, "lastByTime", lastBy, "lastWxTime", lastBy,
+                    "createtime", s(q, "createTime"), "mileage", mileage, "lastByTime", lastBy, "lastWxTime", lastWx,
                     "pZcount", String.valueOf(pzRows.size()), "yearAvgByCount", String.valueOf(wbRows.size()),
                     "accident_grade", "", "is_accident_reason", "", "fire", "", "water", "", "airbag", "",
                     "appearance", "", "collision", "", "brand", "", "brand_img", "", "series", "", "engine", "",

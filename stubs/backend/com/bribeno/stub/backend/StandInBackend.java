@@ -252,7 +252,7 @@ public final class StandInBackend {
         }
     }
 
-    /** isUpdate "1" = up to date, "2" = optional, "3" = forced. */
+    /** isUpdate "1" = up to date, "2" = optional, "3" = forced, "" = no version published (no data). */
     public void setVersion(String isUpdate) {
         synchronized (store) {
             store.version.addProperty("isUpdate", isUpdate);

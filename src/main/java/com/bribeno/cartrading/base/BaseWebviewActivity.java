@@ -35,11 +35,11 @@ public class BaseWebviewActivity extends SwipeBackActivity {
         @JavascriptInterface
         public void CarYc(String url) {
             LogUtils.info("", "url=" + url);
-            share(getSelf(), url, AppConfig.buyCarUserInfoConfirmUrl);
+            runOnUiThread(() -> share(getSelf(), url, AppConfig.buyCarUserInfoConfirmUrl));
         }
         @JavascriptInterface
         public void noMoney(Object object) {
-            DialogUtils.createConfirmPopup(getSelf(), "余额不足", "钱包余额不足，是否前去充值？", "", "", null, () -> openActivity(WalletRechargeActivity.class));
+            runOnUiThread(() -> DialogUtils.createConfirmPopup(getSelf(), "余额不足", "钱包余额不足，是否前去充值？", "", "", null, () -> openActivity(WalletRechargeActivity.class)));
         }
     }
 

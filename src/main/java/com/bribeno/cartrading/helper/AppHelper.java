@@ -329,8 +329,8 @@ public class AppHelper {
      * @param finishCallback
      */
     protected static void handleVersionResult(BaseActivity activity, VersionBean versionBean, boolean isToast, FinishCallback finishCallback) {
-        VersionBean.DataBean data = versionBean.getData();
-        if (versionBean == null || "1".equals(data.getIsUpdate()) || TextUtils.isEmpty(data.getUrl())) {
+        VersionBean.DataBean data = versionBean == null ? null : versionBean.getData();
+        if (data == null || "1".equals(data.getIsUpdate()) || TextUtils.isEmpty(data.getUrl())) {
             if (isToast) {
                 ToastUtil.showToast(activity, "当前已是最新版本");
             }

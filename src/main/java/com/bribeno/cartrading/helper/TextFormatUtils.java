@@ -27,8 +27,9 @@ public class TextFormatUtils {
         SpannableString builder = new SpannableString(createPrice);
         AbsoluteSizeSpan sizeSizeTip = new AbsoluteSizeSpan(indexs,true);  // true 表示单位为 dip
         AbsoluteSizeSpan sizePrice = new AbsoluteSizeSpan(indexe,true);
-        builder.setSpan( sizeSizeTip,0,2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        builder.setSpan( sizePrice,2,createPrice.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        int tipEnd = Math.min(2, createPrice.length());
+        builder.setSpan( sizeSizeTip,0,tipEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan( sizePrice,tipEnd,createPrice.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;
     }
 

@@ -6,12 +6,15 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.bribeno.cartrading.AppTestBase;
+import com.bribeno.cartrading.R;
 import com.bribeno.cartrading.ui.activity.main.MainActivity;
+import com.bribeno.cartrading.ui.activity.workbench.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,6 +49,15 @@ public class VersionCheckTest extends AppTestBase {
         assertFalse(latestDialog().isShowing());
         assertFalse(main.isFinishing());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void withNoVersionPublishedTheAppIsUpToDate() {
+        backend.setVersion("");
+        loginAs("13700000007");
+        SettingActivity settings = launch(SettingActivity.class, new Intent());
+        click(settings, R.id.ll_version);
+        waitUntil("the answer", () -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -45,6 +45,7 @@ public class CommonNinePicAdapter extends BaseQuickAdapter<EvaluateDntionImgBean
             notifyItemRemoved(helper.getLayoutPosition());
             notifyItemRangeChanged(helper.getLayoutPosition(), pics.size());
             ensureAddButton(pics);
+            notifyDataSetChanged();
         });
     }
 

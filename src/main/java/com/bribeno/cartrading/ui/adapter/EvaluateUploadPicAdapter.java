@@ -55,6 +55,7 @@ public  class EvaluateUploadPicAdapter extends BaseQuickAdapter<EvaluateDntionIm
             notifyItemRemoved(helper.getLayoutPosition());
             notifyItemRangeChanged(helper.getLayoutPosition(), pics.size());
             ensureAddButton(pics);
+            notifyDataSetChanged();
         });
         // The layout position is read at click time, so it reflects any removals made since
         // binding.

@@ -524,11 +524,11 @@ public class CarInfoSubmitActivity extends BasePreliminarySubmitActivity {
                     evaluateImages.add(bean);
                 }
             }
-            EvaluateUploadPicAdapter adapter = (EvaluateUploadPicAdapter) rvImg.getAdapter();
-            // Restores the add entry after the list has been rebuilt from urls alone.
-            adapter.ensureAddButton(evaluateImages);
-            adapter.notifyDataSetChanged();
         }
+        EvaluateUploadPicAdapter adapter = (EvaluateUploadPicAdapter) rvImg.getAdapter();
+        // Restores the add entry after the list has been rebuilt from urls alone.
+        adapter.ensureAddButton(evaluateImages);
+        adapter.notifyDataSetChanged();
         // Server values are written last, overriding anything the view setters above stored.
         submitParams.setMmbYCarInfo_carXz(mmbYCarInfoBean.getCarXz());
         submitParams.setMmbYCarInfo_carHpzl(mmbYCarInfoBean.getCarHpzl());

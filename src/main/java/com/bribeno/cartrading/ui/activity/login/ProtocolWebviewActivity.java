@@ -44,15 +44,15 @@ public class ProtocolWebviewActivity extends SwipeBackActivity {
         @JavascriptInterface
         public void CarYc(String url) {
             LogUtils.log("", "url=" + url);
-            shareWebPage(getSelf(), url, AppConfig.buyCarUserInfoConfirmUrl);
+            runOnUiThread(() -> shareWebPage(getSelf(), url, AppConfig.buyCarUserInfoConfirmUrl));
         }
 
         @JavascriptInterface
         public void noMoney(Object obj) {
-            DialogUtils.createConfirmPopup(getSelf(), "余额不足", "钱包余额不足，是否前去充值？", "", "", null,
+            runOnUiThread(() -> DialogUtils.createConfirmPopup(getSelf(), "余额不足", "钱包余额不足，是否前去充值？", "", "", null,
                     () -> {
                         openActivity(WalletRechargeActivity.class);
-                    });
+                    }));
         }
 
     }

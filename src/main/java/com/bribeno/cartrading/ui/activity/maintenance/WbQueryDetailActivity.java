@@ -277,7 +277,7 @@ public class WbQueryDetailActivity extends SwipeBackActivity {
 
         //最后维修和保养时间、年均保养次数
         String reason = dataBean.getIs_accident_reason();
-        tvCkDesContent.setText("\u6700\u540e\u7ef4\u4fee\u65f6\u95f4\uff1a" + dataBean.getLastByTime() + "\n\u6700\u540e\u4fdd\u517b\u65f6\u95f4\uff1a" + dataBean.getLastByTime() + "\n\u5e74\u5747\u4fdd\u517b\u6b21\u6570\uff1a" + dataBean.getYearAvgByCount() + (StringUtils.isEmpty(reason) ? "" : ("\n\n" + reason)));
+        tvCkDesContent.setText("\u6700\u540e\u7ef4\u4fee\u65f6\u95f4\uff1a" + dataBean.getLastWxTime() + "\n\u6700\u540e\u4fdd\u517b\u65f6\u95f4\uff1a" + dataBean.getLastByTime() + "\n\u5e74\u5747\u4fdd\u517b\u6b21\u6570\uff1a" + dataBean.getYearAvgByCount() + (StringUtils.isEmpty(reason) ? "" : ("\n\n" + reason)));
 
         //理赔信息中的表格数据
         bxTableAdapter.refresh(WbTableBean.getBxTabList(dataBean.getPzArray()), true);

@@ -65,8 +65,8 @@ public class WbRecordActivity extends BaseRecyclerListActivity {
         pager = new PageListLoader<>(getSelf(), swipeRefreshLayout, recyclerView, stateLayout, rows, adapter, new PageListLoader.LoadListener() {
             @Override
             public void onRetry() {
-                // Retry and first load both ask for page 0 with size 1, the same arguments used
-                // everywhere in this class.
+                // Retry and first load both ask for the first page (type 0, page 1), the same
+                // arguments used everywhere in this class; loadRecordList asks for 10 rows a page.
                 loadData(0, 1);
             }
 
@@ -116,10 +116,10 @@ public class WbRecordActivity extends BaseRecyclerListActivity {
      * 加载数据
      */
     @Override
-    protected void loadData(int page, int size) {
+    protected void loadData(int type, int page) {
         // The pager is passed as the callback, so results and errors go straight back into the
         // shared list and state layout.
-        CarTradeApi.loadRecordList(getSelf(), page, size, pager);
+        CarTradeApi.loadRecordList(getSelf(), type, page, pager);
     }
 
     /**

@@ -609,12 +609,12 @@ public class NjCarInfoEnterActivity extends NjBasePreliminaryEnterActivity {
                     evaluateImages.add(bean);
                 }
             }
-            NjEvaluateUploadPicAdapter adapter = (NjEvaluateUploadPicAdapter) rvImg.getAdapter();
-            // A camera tile is appended so the user can still add images. The adapter must be the
-            // one that setupImageGrid installed, or the cast fails.
-            adapter.addCameraTile(evaluateImages);
-            adapter.notifyDataSetChanged();
         }
+        NjEvaluateUploadPicAdapter adapter = (NjEvaluateUploadPicAdapter) rvImg.getAdapter();
+        // A camera tile is appended so the user can still add images. The adapter must be the
+        // one that setupImageGrid installed, or the cast fails.
+        adapter.addCameraTile(evaluateImages);
+        adapter.notifyDataSetChanged();
 
         etPrice.setText(TextFormatUtils.emptyIfNull(mmbYCarInfo.getJyjg()));
 

@@ -570,13 +570,13 @@ public class NjCarPledgeActivity extends NjBasePreliminaryEnterActivity {
                     evaluateImages.add(bean);
                 }
             }
-
-            NjEvaluateUploadPicAdapter adapter = (NjEvaluateUploadPicAdapter) recyclerView.getAdapter();
-            // The camera tile is added again after the pictures so the user can keep uploading.
-            // The adapter is refreshed only when images were present.
-            adapter.addCameraTile(evaluateImages);
-            adapter.notifyDataSetChanged();
         }
+
+        NjEvaluateUploadPicAdapter adapter = (NjEvaluateUploadPicAdapter) recyclerView.getAdapter();
+        // The camera tile is added again after the pictures so the user can keep uploading, also
+        // when the order has none.
+        adapter.addCameraTile(evaluateImages);
+        adapter.notifyDataSetChanged();
 
         llIdCardInfo.setVisibility(View.VISIBLE);
         llYyzzInfo.setVisibility(View.VISIBLE);

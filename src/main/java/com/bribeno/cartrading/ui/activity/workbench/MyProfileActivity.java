@@ -85,10 +85,11 @@ public class MyProfileActivity extends SwipeBackActivity {
     }
 
     private void saveProfile() {
-        // The dialog shows before validation, so an empty name returns with the dialog still up.
+        // The dialog shows before validation, so an empty name closes it again before returning.
         LoadingDialog.show(getSelf(), "保存中");
         // Name is trimmed, so a name of only spaces counts as empty.
         if (StringUtils.isEmpty(getTrimmedText(etName))) {
+            LoadingDialog.dismiss();
             showToast("用户名不能为空");
             return;
         }

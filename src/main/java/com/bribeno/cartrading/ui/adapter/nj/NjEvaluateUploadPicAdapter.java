@@ -60,6 +60,7 @@ public class NjEvaluateUploadPicAdapter extends BaseQuickAdapter<EvaluateDntionI
             // After a removal the list may be below maxCount again, so the camera tile is restored
             // and the user can add another picture.
             addCameraTile(pictures);
+            notifyDataSetChanged();
         });
 
         imageView.setOnClickListener(new View.OnClickListener() {

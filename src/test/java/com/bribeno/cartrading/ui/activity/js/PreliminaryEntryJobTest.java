@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeno.cartrading.R;
+import com.bribeno.cartrading.base.BaseWebviewActivity;
 import com.bribeno.cartrading.common.AppConfig;
 import com.bribeno.cartrading.helper.DialogUtils;
 import com.bribeno.cartrading.ui.activity.common.InfoStoreActivity;
@@ -69,7 +71,15 @@ public class PreliminaryEntryJobTest extends JsTestSupport {
         fillCompany(owner, "13912340001", "无锡卖方有限公司", "91320200MA1SELL00X", "320202199001011111");
         click(owner, R.id.btn_submit);
         tapInDialog("确认");
-        sign(next(PreliminaryContractActivity.class));
+        PreliminaryContractActivity contract = next(PreliminaryContractActivity.class);
+        // the page's script reports a short balance from the web view's own thread
+        Object bridge = shadowOf((WebView) contract.findViewById(R.id.webview)).getJavascriptInterface("share");
+        Thread script = new Thread(() -> ((BaseWebviewActivity.ShareJsBridge) bridge).noMoney(null));
+        script.start();
+        script.join();
+        waitForDialogText("钱包余额不足，是否前去充值？");
+        tapInDialog("取消");
+        sign(contract);
         waitUntil("the buyer step open", () -> row(steps, 2).findViewById(R.id.btn).isEnabled());
 
         // company buyer

@@ -102,12 +102,18 @@ public class MaintenanceQueryJobTest extends WorkbenchFlow {
         assertEquals("42000", text(row(maintenance, 2), R.id.tv_column2));
         assertEquals("前保险杠刮擦", text(row(claims, 1), R.id.tv_column2));
         assertEquals("1次", text(report, R.id.tv_bx_count));
+        assertTrue(text(report, R.id.tv_ck_des_content).startsWith("最后维修时间：2022-03-02\n最后保养时间：2024-04-20"));
     }
 
     @Test
     public void theCheckingScreenFollowsTheReportStatus() {
         String phone = "13822000002";
         loginAs(phone);
+        // a price of one digit, shorter than the span that sizes the sign, still shows
+        backend.setCityFlag("320100", "wbMoney", "5");
+        WbPayActivity pay = launch(WbPayActivity.class, new Intent().putExtra("vin", VIN));
+        waitUntil("the one-digit price", () -> "5".equals(text(pay, R.id.tv_finalMoney)));
+        backend.setCityFlag("320100", "wbMoney", "39");
         submit(phone);
         submit(phone);
         WbRecordActivity history = launch(WbRecordActivity.class, new Intent());

@@ -138,6 +138,14 @@ public class NjPreEntryRulesTest extends NjTestSupport {
         NjAddPreliminaryActivity steps = opened(NjAddPreliminaryActivity.class);
         waitUntil("the commit step open", () -> rows(steps, R.id.recyclerView) == 4
                 && row(steps, R.id.recyclerView, 3, R.id.btn).isEnabled());
+        // its car form still offers the certificate's add tile
+        tap(row(steps, R.id.recyclerView, 0, R.id.btn));
+        NjCarInfoEnterActivity car = opened(NjCarInfoEnterActivity.class);
+        waitUntil("the saved car", () -> text(car, R.id.et_xsz_carNo).equals("苏A30001"));
+        assertEquals(1, rows(car, R.id.rv_img));
+        photo(car, row(car, R.id.rv_img, 0, R.id.iv));
+        waitUntil("a certificate picture", () -> rows(car, R.id.rv_img) == 2);
+        car.finish();
         tap(row(steps, R.id.recyclerView, 3, R.id.btn));
         confirm("请补录车辆登记证书？");
         NjSaveDjzsActivity djzs = opened(NjSaveDjzsActivity.class);
