@@ -64,16 +64,8 @@ final class MaintenanceRoutes {
             JsonObject q = mine(st, r);
             JsonArray wbRows = q.getAsJsonArray("wbArray");
             JsonArray pzRows = q.getAsJsonArray("pzArray");
-            String lastBy = "";
-            for (int i = 0; i < wbRows.size(); i++) {
-                String d = s(wbRows.get(i).getAsJsonObject(), "date");
-                lastBy = d.compareTo(lastBy) > 0 ? d : lastBy;
-            }
-            String lastWx = "";
-            for (int i = 0; i < pzRows.size(); i++) {
-                String d = s(pzRows.get(i).getAsJsonObject(), "claim_date");
-                lastWx = d.compareTo(lastWx) > 0 ? d : lastWx;
-            }
+            String lastBy = latest(wbRows, "date");
+            String lastWx = latest(pzRows, "claim_date");
             String mileage = wbRows.size() == 0 ? "" : s(wbRows.get(wbRows.size() - 1).getAsJsonObject(), "mile");
             return ok(o("orderNo", s(q, "orderNo"), "vin", s(q, "vin"), "status", s(q, "status"),
                     "createtime", s(q, "createTime"), "mileage", mileage, "lastByTime", lastBy, "lastWxTime", lastWx,
@@ -107,6 +99,16 @@ final class MaintenanceRoutes {
             Collections.reverse(rows);
             return Reply.topPage(rows, r, null);
         });
+    }
+
+    /** The latest of the rows' dates under this key ("yyyy-MM-dd" compares as text), or "". */
+    private static String latest(JsonArray rows, String key) {
+        String last = "";
+        for (int i = 0; i < rows.size(); i++) {
+            String d = s(rows.get(i).getAsJsonObject(), key);
+            last = d.compareTo(last) > 0 ? d : last;
+        }
+        return last;
     }
 
     private static String money(Store st, Http.Req r) {
